@@ -1,0 +1,9 @@
+package com.fenletor.goqueue.ribs.client.announcement
+
+import com.uber.rib.core.ViewRouter
+
+/**
+ * Has no child routing. It only holds the view, interactor and component for this RIB.
+ */
+class AnnouncementRouter(view: AnnouncementView, interactor: AnnouncementInteractor, component: AnnouncementBuilder.Component):
+    ViewRouter<AnnouncementView, AnnouncementInteractor, AnnouncementBuilder.Component>(view, interactor, component)

@@ -1,0 +1,15 @@
+package com.fenletor.goqueue.ribs.client.selection
+
+import com.uber.rib.core.ViewRouter
+
+/**
+ * The router attaches no children here. It only ties the view, interactor and component together.
+ */
+class SelectionRouter(
+    view: SelectionView,
+    interactor: SelectionInteractor,
+    component: SelectionBuilder.Component
+) : ViewRouter<
+        SelectionView,
+        SelectionInteractor,
+        SelectionBuilder.Component>(view, interactor, component)

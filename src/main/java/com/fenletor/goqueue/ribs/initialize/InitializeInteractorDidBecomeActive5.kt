@@ -1,0 +1,8 @@
+package com.fenletor.goqueue.ribs.initialize
+
+object InitializeInteractorDidBecomeActive5 : io.reactivex.functions.Predicate<io.reactivex.Notification<Any>> {
+  /**
+   * Drops the completion notification, keeping either the item or the error.
+   */
+  override fun test(it: io.reactivex.Notification<Any>) = it.isOnNext || it.isOnError
+}

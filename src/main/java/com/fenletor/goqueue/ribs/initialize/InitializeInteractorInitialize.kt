@@ -1,0 +1,13 @@
+package com.fenletor.goqueue.ribs.initialize
+
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Shows each received progress on the presenter.
+ */
+private suspend fun InitializeInteractor.consumeProgresses(progresses: Channel<String>) {
+  // Runs until the channel is closed, updating the presenter with each progress.
+  for (progress in progresses) {
+    presenter.setProgress(progress)
+  }
+}

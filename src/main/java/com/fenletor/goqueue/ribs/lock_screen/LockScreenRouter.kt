@@ -1,0 +1,13 @@
+package com.fenletor.goqueue.ribs.lock_screen
+
+import com.uber.rib.core.ViewRouter
+
+class LockScreenRouter(
+    view: LockScreenView,
+    interactor: LockScreenInteractor,
+    component: LockScreenBuilder.Component
+) : ViewRouter<LockScreenView, LockScreenInteractor, LockScreenBuilder.Component>(
+    view,
+    interactor,
+    component
+)

@@ -1,0 +1,16 @@
+package com.fenletor.goqueue.ribs.setup_flow.system_roles
+
+import com.uber.rib.core.ViewRouter
+
+/**
+ * Has no child routing; it only ties the view, interactor and component together.
+ */
+class SystemRolesRouter(
+    view: SystemRolesView,
+    interactor: SystemRolesInteractor,
+    component: SystemRolesBuilder.Component
+): ViewRouter<SystemRolesView, SystemRolesInteractor, SystemRolesBuilder.Component>(
+    view,
+    interactor,
+    component
+)

@@ -1,0 +1,15 @@
+package com.fenletor.goqueue.ribs.usher.booking
+
+import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
+import io.reactivex.functions.Consumer
+
+internal class BookingInteractorDidBecomeActive13<T>(
+    private val loading: Consumer<Boolean>
+) : Consumer<BookingViewModel> {
+    /**
+     * Any emission, even a null model, switches loading off.
+     */
+    override fun accept(t: BookingViewModel?) {
+        loading.accept(false)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenletor.goqueue.ribs.usher.booking
+
+import com.fenletor.goqueue.model.EditReservationStatusParams
+
+internal class BookingInteractorMarkStatus11(
+    private val outer: BookingInteractorMarkStatus1,
+    private val status: EditReservationStatusParams.Status
+) : () -> Unit {
+    /**
+     * Applies the status captured at construction to the outer reservation.
+     */
+    override fun invoke() =
+        outer.interactor.changeReservationStatus(outer.reservation, status)
+}

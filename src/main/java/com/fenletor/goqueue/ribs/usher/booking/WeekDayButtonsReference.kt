@@ -1,0 +1,33 @@
+package com.fenletor.goqueue.ribs.usher.booking
+
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound reference to BookingView.weekDayButtons; set casts only to ArrayList, so element types go
+ * unchecked.
+ */
+internal class WeekDayButtonsReference(receiver: BookingView) : MutablePropertyReference0(
+  receiver) {
+  override fun get(): Any? {
+    return (this.receiver as BookingView).weekDayButtons
+  }
+
+  override fun set(value: Any?) {
+    (this.receiver as BookingView).weekDayButtons = (value as ArrayList<*>)
+  }
+
+  override val name: String
+    get() = "weekDayButtons"
+
+  override fun getOwner(): KDeclarationContainer {
+    return Reflection.getOrCreateKotlinClass(
+        BookingView::class.java)
+  }
+
+  override fun getSignature(): String {
+    // The element type is erased in this signature.
+    return "getWeekDayButtons()Ljava/util/ArrayList;"
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenletor.goqueue.ribs.usher.booking.search_reservation
+
+import com.uber.rib.core.ViewRouter
+
+/**
+ * Declares no child routing; only binds view, interactor and component.
+ */
+class SearchReservationRouter(view: SearchReservationView, interactor: SearchReservationInteractor, component: SearchReservationBuilder.Component)
+  : ViewRouter<SearchReservationView, SearchReservationInteractor, SearchReservationBuilder.Component>(view, interactor, component)

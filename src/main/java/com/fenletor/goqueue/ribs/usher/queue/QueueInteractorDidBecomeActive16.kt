@@ -1,0 +1,13 @@
+package com.fenletor.goqueue.ribs.usher.queue
+
+import com.fenletor.goqueue.ribs.usher.queue.util.QueueViewModel
+
+/**
+ * Each view model from the stream goes straight to the presenter's updateView.
+ */
+class QueueInteractorDidBecomeActive16(private val presenter: QueueInteractor.QueuePresenter) :
+    (QueueViewModel) -> Unit {
+  override fun invoke(p1: QueueViewModel) {
+    presenter.updateView(p1)
+  }
+}

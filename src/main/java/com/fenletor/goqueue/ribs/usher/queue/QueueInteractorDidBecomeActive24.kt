@@ -1,0 +1,13 @@
+package com.fenletor.goqueue.ribs.usher.queue
+
+import com.jakewharton.rxrelay2.Relay
+
+/**
+ * The relay is typed Any, so consumers must pick out QueueFilter by type.
+ */
+class QueueInteractorDidBecomeActive24(private val relay: Relay<Any>) :
+    (QueueInteractor.QueueFilter) -> Unit {
+  override fun invoke(filter: QueueInteractor.QueueFilter) {
+    relay.accept(filter)
+  }
+}

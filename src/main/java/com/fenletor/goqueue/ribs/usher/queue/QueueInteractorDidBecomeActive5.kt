@@ -1,0 +1,14 @@
+package com.fenletor.goqueue.ribs.usher.queue
+
+import com.fenletor.goqueue.ribs.usher.queue.util.QueueViewModel
+import com.fenletor.goqueue.ribs.usher.queue.util.QueuesResult
+
+/**
+ * Turns each queues result into a view model through the companion factory.
+ */
+class QueueInteractorDidBecomeActive5(private val companion: QueueViewModel.Companion) :
+    (QueuesResult) -> QueueViewModel {
+  override fun invoke(p1: QueuesResult): QueueViewModel {
+    return companion.queuesResult(p1)
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenletor.goqueue.ribs.usher.queue
+
+/**
+ * Calling this does nothing. It stands wherever a no-argument callback is required.
+ */
+object QueueInteractorReprint1 : () -> Unit {
+  override fun invoke() {
+  }
+}
