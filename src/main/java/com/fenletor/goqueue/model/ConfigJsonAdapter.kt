@@ -14,11 +14,11 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
      */
     private val options = JsonReader.Options.of("version", "shopInfo", "queue", "booking", "customize", "labels")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "version")
-    private val shopInfoAdapter = moshi.adapter(ShopInfo::class.java, emptySet(), "shopInfo")
-    private val queueConfigAdapter = moshi.adapter(QueueConfig::class.java, emptySet(), "queue")
-    private val bookingConfigAdapter = moshi.adapter(BookingConfig::class.java, emptySet(), "booking")
-    private val customizeAdapter = moshi.adapter(Customize::class.java, emptySet(), "customize")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "version")
+    private val shopInfoAdapter: JsonAdapter<ShopInfo> = moshi.adapter(ShopInfo::class.java, emptySet(), "shopInfo")
+    private val queueConfigAdapter: JsonAdapter<QueueConfig> = moshi.adapter(QueueConfig::class.java, emptySet(), "queue")
+    private val bookingConfigAdapter: JsonAdapter<BookingConfig> = moshi.adapter(BookingConfig::class.java, emptySet(), "booking")
+    private val customizeAdapter: JsonAdapter<Customize> = moshi.adapter(Customize::class.java, emptySet(), "customize")
     /**
      * Types builds the Map<String, Label> type, since a class literal cannot carry generic
      * arguments.

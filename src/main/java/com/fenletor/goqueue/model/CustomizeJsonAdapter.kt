@@ -14,8 +14,8 @@ class CustomizeJsonAdapter(moshi: Moshi) : JsonAdapter<Customize>() {
      */
     private val options = JsonReader.Options.of("client", "clientBackgroundImage")
 
-    private val clientStyleAdapter = moshi.adapter(ClientStyle::class.java, emptySet(), "client")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "clientBackgroundImage")
+    private val clientStyleAdapter: JsonAdapter<ClientStyle> = moshi.adapter(ClientStyle::class.java, emptySet(), "client")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "clientBackgroundImage")
 
     override fun fromJson(reader: JsonReader): Customize {
         var _client: ClientStyle? = null

@@ -28,7 +28,7 @@ class ModifyTicketSpecialRequestsParamsJsonAdapter(
    * The qualifier is read back reflectively by field name, so renaming this property without
    * changing the string below drops the qualifier.
    */
-  @SpecialRequestsString
+  @field:SpecialRequestsString
   private val intArrayAtSpecialRequestsStringAdapter: JsonAdapter<IntArray> =
       moshi.adapter(IntArray::class.java,
       Types.getFieldJsonQualifierAnnotations(javaClass,

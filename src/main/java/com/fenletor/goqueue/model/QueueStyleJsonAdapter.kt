@@ -18,7 +18,7 @@ class QueueStyleJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("background", "font", "headFont",
       "noFont")
 
-  @ColorInt
+  @field:ColorInt
   private val intAtColorIntAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.javaPrimitiveType, Types.getFieldJsonQualifierAnnotations(javaClass,
       "intAtColorIntAdapter"), "background")

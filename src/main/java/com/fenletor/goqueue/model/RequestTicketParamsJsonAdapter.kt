@@ -29,7 +29,7 @@ public class RequestTicketParamsJsonAdapter(
    * The qualifier is read back from this field by its name string, so renaming the property
    * without changing the literal drops the IntString conversion.
    */
-  @IntString
+  @field:IntString
   private val intAtIntStringAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.javaPrimitiveType, Types.getFieldJsonQualifierAnnotations(javaClass,
       "intAtIntStringAdapter"), "pax")
@@ -37,7 +37,7 @@ public class RequestTicketParamsJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "periodCode")
 
-  @BooleanInt
+  @field:BooleanInt
   private val booleanAtBooleanIntAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType,
       Types.getFieldJsonQualifierAnnotations(javaClass, "booleanAtBooleanIntAdapter"), "isFastPass")
@@ -45,7 +45,7 @@ public class RequestTicketParamsJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "tel")
 
-  @SpecialRequestsString
+  @field:SpecialRequestsString
   private val nullableIntArrayAtSpecialRequestsStringAdapter: JsonAdapter<IntArray?> =
       moshi.adapter(IntArray::class.java,
       Types.getFieldJsonQualifierAnnotations(javaClass, "nullableIntArrayAtSpecialRequestsStringAdapter"),

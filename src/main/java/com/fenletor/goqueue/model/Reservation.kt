@@ -64,7 +64,7 @@ data class Reservation(
         }
 
     // An online booking id of "-1" marks a reservation that was not made remotely.
-    fun isRemote(): Boolean = onlineId != "-1"
+    val isRemote: Boolean get() = onlineId != "-1"
 
     // The value is the wire string, not the enum name, so Miss is sent as "ms".
     enum class Title(val value: String) {

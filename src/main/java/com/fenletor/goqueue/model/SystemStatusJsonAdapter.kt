@@ -25,7 +25,7 @@ class SystemStatusJsonAdapter(
             "callAssist",
         )
 
-    @BooleanInt
+    @field:BooleanInt
     private val booleanAtBooleanIntAdapter: JsonAdapter<Boolean> =
         moshi.adapter(
             Boolean::class.java,

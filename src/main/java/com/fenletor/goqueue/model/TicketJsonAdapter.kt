@@ -38,7 +38,7 @@ class TicketJsonAdapter(moshi: Moshi) : JsonAdapter<Ticket>() {
      * alone breaks that lookup. The qualifier makes "specialrequest" go through the qualified
      * IntArray adapter rather than a plain one.
      */
-    @SpecialRequestsString
+    @field:SpecialRequestsString
     private val intArrayAtSpecialRequestsStringAdapter = moshi.adapter<IntArray>(IntArray::class.java,
         Types.getFieldJsonQualifierAnnotations(javaClass, "intArrayAtSpecialRequestsStringAdapter"),
         "specialRequests")

@@ -12,5 +12,5 @@ class IvrsStatusAdapter {
     }
 
     @FromJson
-    fun fromJson(value: String): Ticket.IvrsStatus = Ticket.IvrsStatus.init(value)
+    fun fromJson(value: String): Ticket.IvrsStatus? = Ticket.IvrsStatus.init(value)
 }
