@@ -14,6 +14,7 @@ import androidx.preference.SwitchPreferenceCompat
 import com.fenletor.goqueue.R
 import com.google.android.material.tabs.TabLayout
 import com.ralvato.appextensions.Preferences
+import com.ralvato.appextensions.resetPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -70,6 +71,7 @@ class PreferencesSettingsTest {
 
     @Test
     fun settingsShowThreePagesStoreChangesForPreferencesAndBackRelaunches() {
+        resetPreferences()
         // The launcher activity the relaunch starts (declared by the app's manifest)
         val launcher = ComponentName(app, "com.fenletor.goqueue.RootActivity")
         shadowOf(app.packageManager).apply {
