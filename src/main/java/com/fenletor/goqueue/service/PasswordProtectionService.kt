@@ -4,7 +4,7 @@ interface PasswordProtectionService {
     /**
      * onPass is the callback for a successful check.
      */
-    fun validate(title: String, correctPassword: String, onPass: () -> Unit)
+    fun validate(title: String?, correctPassword: String?, onPass: () -> Unit)
 }
 
 val PASSWORD_PROTECTION_SERVICE = "com.example.ribs.password_protection_service"

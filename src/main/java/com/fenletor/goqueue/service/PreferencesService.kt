@@ -4,7 +4,7 @@ interface PreferencesService {
     /**
      * The password that guards the change request.
      */
-    fun changeRequest(correctPassword: String)
+    fun changeRequest(correctPassword: String?)
     fun reload()
 }
 

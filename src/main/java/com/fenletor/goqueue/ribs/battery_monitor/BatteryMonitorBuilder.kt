@@ -16,7 +16,7 @@ import kotlin.jvm.JvmStatic
  * ParentComponent.
  */
 class BatteryMonitorBuilder(dependency: ParentComponent) :
-    Builder<BatteryMonitorRouter, ParentComponent>(dependency) {
+    Builder<BatteryMonitorRouter, BatteryMonitorBuilder.ParentComponent>(dependency) {
 
     /**
      * The interactor is created here, not by Dagger. It is bound into the component so injection

@@ -6,7 +6,7 @@ class LockScreenRouter(
     view: LockScreenView,
     interactor: LockScreenInteractor,
     component: LockScreenBuilder.Component
-) : ViewRouter<LockScreenView, LockScreenInteractor, LockScreenBuilder.Component>(
+) : ViewRouter<LockScreenView, LockScreenInteractor>(
     view,
     interactor,
     component

@@ -8,4 +8,4 @@ import com.uber.rib.core.Router
 class SoundPlayerRouter constructor(
         interactor: SoundPlayerInteractor,
         component: SoundPlayerBuilder.Component)
-    : Router<SoundPlayerInteractor, SoundPlayerBuilder.Component>(interactor, component)
+    : Router<SoundPlayerInteractor>(interactor, component)
