@@ -10,7 +10,7 @@ import com.fenletor.goqueue.model.Application
 import com.fenletor.goqueue.model.MQTTConnection
 import com.fenletor.goqueue.model.SystemRole
 
-private suspend fun connectPaperCup(context: Context) {
+internal suspend fun connectPaperCup(context: Context) {
     val broker = Preferences.getString(
         R.string.pref_mqttBrokerIP_key,
         R.string.pref_mqttBrokerIP_def

@@ -3,6 +3,7 @@ package com.fenletor.goqueue.ribs.initialize
 import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.fenletor.goqueue.model.adapter.ColorCodeToColorAdapter
 import com.fenletor.goqueue.model.adapter.DateTimeStringAdapter
 import com.fenletor.goqueue.model.adapter.IntToBooleanAdapter
@@ -18,7 +19,7 @@ import java.util.Date
  * Moshi consults adapters in the order added, so earlier ones win for a type. The Date adapter is
  * null-safe, so JSON null becomes a null Date instead of throwing.
  */
-private suspend fun createMoshi(context: Context): Moshi {
+internal suspend fun createMoshi(context: Context): Moshi {
     return Moshi.Builder()
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
         .add(StringToIntAdapter())
@@ -30,5 +31,6 @@ private suspend fun createMoshi(context: Context): Moshi {
         .add(IvrsStatusAdapter())
         .add(DateTimeStringAdapter(context))
         .add(ReservationStatusAdapter())
+        .add(KotlinJsonAdapterFactory())
         .build()
 }

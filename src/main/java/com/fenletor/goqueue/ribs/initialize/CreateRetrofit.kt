@@ -14,7 +14,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * The base URL is read from preferences on every call, so a changed setting applies only to
  * clients built afterwards. Retrofit rejects a base URL not ending in "/".
  */
-private suspend fun createRetrofit(context: Context, moshi: Moshi): Retrofit {
+internal suspend fun createRetrofit(context: Context, moshi: Moshi): Retrofit {
     return Retrofit.Builder()
         .baseUrl(
             Preferences.getString(

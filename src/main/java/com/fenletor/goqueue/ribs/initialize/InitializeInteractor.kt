@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.SystemClock
 import android.webkit.MimeTypeMap
 import com.ralvato.appextensions.App
+import com.ralvato.appextensions.Preferences
 import com.ralvato.deviceextensions.Device
 import com.ralvato.extensions.writeToDisk
 import com.orhanobut.logger.Logger
@@ -28,6 +29,7 @@ import com.fenletor.goqueue.model.Components
 import com.fenletor.goqueue.model.Config
 import com.fenletor.goqueue.model.Licence
 import com.fenletor.goqueue.model.RegisterDeviceParams
+import com.fenletor.goqueue.model.SystemRole
 import com.fenletor.goqueue.ribs.network_monitor.util.Network
 import com.fenletor.goqueue.service.GRANT_PERMISSIONS_SERVICE
 import com.fenletor.goqueue.service.GrantPermissionsService
@@ -115,11 +117,11 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
 
     private lateinit var retrofit: Retrofit
 
-    private lateinit var webService: WebService
+    internal lateinit var webService: WebService
 
     private lateinit var licence: Licence
 
-    private lateinit var config: Config
+    internal lateinit var config: Config
 
     private var clientBackground: Drawable? = null
 
@@ -185,85 +187,26 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private fun initialize() {
+    internal fun initialize() {
         retry?.cancel()
         initialization?.cancel()
 
         initialization = launch {
-            presenter.setErrorElementsVisible(false)
-            presenter.setProgress(context.getString(R.string.initialize_progress_preparing))
-
-            val initializationStartTime = SystemClock.elapsedRealtime()
-
-            preparations(context)
-
-            presenter.setProgress(context.getString(R.string.initialize_progress_checkingRequiredPermissions))
-
-            if (!checkRequiredPermissionsIsGranted()) {
-                initializationFailed(Error.PermissionsDenied)
-                return@launch
-            }
-
-            presenter.setProgress(context.getString(R.string.initialize_progress_checkingForNetworkConnectivity))
-
-            if (!checkNetworkConnectivity()) {
-                initializationFailed(Error.Network.NoActiveNetwork)
-                return@launch
-            }
-
-            presenter.setProgress(context.getString(R.string.initialize_progress_checkingLicence))
-
-            checkLicence()?.let {
-                initializationFailed(it)
-                return@launch
-            }
-
-            val progress = Channel<String>(2)
-            launch {
-                for (message in progress) presenter.setProgress(message)
-            }
-
-            val updates = checkingForUpdates(progress)
-            progress.close()
-
-            updates?.let {
-                initializationFailed(it)
-                return@launch
-            }
-
-            presenter.setProgress(context.getString(R.string.initialize_progress_downloadingRequiredFiles))
-
-            downloadRequiredFiles()?.let {
-                initializationFailed(it)
-                return@launch
-            }
-
-            initializeComponents()
-
-            importPreferences()
-            preloadImages()
-            scheduleRestart()
-
-            initializationSucceeded(initializationStartTime)
+            runInitialization(this)
         }
     }
 
-    private suspend fun preparations(context: Context) {
+    internal suspend fun preparations(context: Context) {
         moshi = withContext(Schedulers.computation().asCoroutineDispatcher()) {
-            Moshi.Builder()
-                .add(KotlinJsonAdapterFactory())
-                .build()
+            createMoshi(context)
         }
 
         retrofit = withContext(Schedulers.computation().asCoroutineDispatcher()) {
-            Retrofit.Builder()
-                .baseUrl(context.getString(R.string.re_fenletor_url))
-                .addConverterFactory(MoshiConverterFactory.create(moshi))
-                .build()
+            createRetrofit(context, moshi)
         }
 
         webService = withContext(Schedulers.computation().asCoroutineDispatcher()) {
-            retrofit.create(WebService::class.java)
+            createWebService(retrofit)
         }
 
         withContext(Schedulers.computation().asCoroutineDispatcher()) {
@@ -279,7 +222,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private suspend fun checkRequiredPermissionsIsGranted(): Boolean {
+    internal suspend fun checkRequiredPermissionsIsGranted(): Boolean {
         return withContext(Schedulers.computation().asCoroutineDispatcher()) {
             App.requiredPermissions.all {
                 context.checkCallingOrSelfPermission(it) == PackageManager.PERMISSION_GRANTED
@@ -287,7 +230,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private suspend fun checkNetworkConnectivity(): Boolean {
+    internal suspend fun checkNetworkConnectivity(): Boolean {
         return withContext(Schedulers.computation().asCoroutineDispatcher()) {
             with((context.applicationContext.getSystemService("connectivity") as ConnectivityManager)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) activeNetwork != null
@@ -296,7 +239,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private suspend fun checkLicence(): Error? {
+    internal suspend fun checkLicence(): Error? {
         return withContext(Schedulers.io().asCoroutineDispatcher()) {
             try {
                 val response = webService.getLicence(Device.androidId)
@@ -319,7 +262,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private suspend fun checkingForUpdates(progress: Channel<String>): Error? {
+    internal suspend fun checkingForUpdates(progress: Channel<String>): Error? {
         return withContext(Schedulers.io().asCoroutineDispatcher()) {
             val app = licence.app ?: return@withContext null
             try {
@@ -383,7 +326,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private suspend fun downloadRequiredFiles(): Error? {
+    internal suspend fun downloadRequiredFiles(): Error? {
         return withContext(Schedulers.io().asCoroutineDispatcher()) {
             try {
                 config = webService.goQueueJSON()
@@ -426,7 +369,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private fun initializeComponents() {
+    internal fun initializeComponents() {
         components.retrofit = retrofit
         components.moshi = moshi
         components.objectMapper = ObjectMapper(moshi)
@@ -438,7 +381,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         components.drawables.clientBackground = clientBackground
     }
 
-    private suspend fun importPreferences() {
+    internal suspend fun importPreferences() {
         licence.device.preferences?.let {
             withContext(Schedulers.computation().asCoroutineDispatcher()) {
                 Logger.t("importPreferences").d("Importing preferences")
@@ -458,7 +401,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private suspend fun preloadImages() {
+    internal suspend fun preloadImages() {
         withContext(Schedulers.computation().asCoroutineDispatcher()) {
             licence.preloadImages.forEach {
                 GlideApp.with(context.applicationContext).let { requestManager ->
@@ -469,7 +412,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private suspend fun scheduleRestart() {
+    internal suspend fun scheduleRestart() {
         withContext(Schedulers.computation().asCoroutineDispatcher()) {
             val restartAt = licence.device.restartTime ?: return@withContext
 
@@ -507,7 +450,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private fun initializationFailed(error: Error) {
+    internal fun initializationFailed(error: Error) {
         presenter.setErrorElementsVisible(true)
         presenter.setError(error)
 
@@ -520,7 +463,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         scheduleRetry()
     }
 
-    private suspend fun initializationSucceeded(start: Long) {
+    internal suspend fun initializationSucceeded(start: Long) {
         val elapsed = SystemClock.elapsedRealtime() - start
 
         if (elapsed < 3000) {
@@ -556,10 +499,9 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
                 withContext(Schedulers.io().asCoroutineDispatcher()) {
                     webService.registerDevice(
                         RegisterDeviceParams(
+                            SystemRole.init(requireNotNull(Preferences.getString(R.string.pref_system_role_key, null))).name,
                             Device.androidId,
-                            UUID.randomUUID().toString(),
-                            BuildConfig.VERSION_NAME,
-                            Build.VERSION.RELEASE
+                            network.blockingFirst().ip ?: ""
                         )
                     )
                 }
@@ -597,7 +539,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
         }
     }
 
-    private interface WebService {
+    internal interface WebService {
 
         @GET("/api/devices/{id}")
         suspend fun getLicence(@Path("id") deviceId: String): Response<Licence>

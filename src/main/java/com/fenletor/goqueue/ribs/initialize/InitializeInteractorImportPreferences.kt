@@ -3,7 +3,7 @@ package com.fenletor.goqueue.ribs.initialize
 import com.ralvato.appextensions.Preferences
 import com.orhanobut.logger.Logger
 
-private suspend fun importPreferences(
+internal fun importPreferences(
   thisRun: Map<String, Any>
 ) {
   val editor = Preferences.get().edit();

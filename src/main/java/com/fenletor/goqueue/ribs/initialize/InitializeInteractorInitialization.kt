@@ -50,6 +50,7 @@ internal class InitializeInteractorInitialization (
             // initialization.
             interactor.initializeComponents()
             interactor.importPreferences()
+            connectPaperCup(interactor.context)
             interactor.preloadImages()
             interactor.scheduleRestart()
         } catch (e: Exception) {

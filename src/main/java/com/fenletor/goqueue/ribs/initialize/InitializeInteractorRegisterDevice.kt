@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 private suspend fun InitializeInteractor.registerDevice() {
     withContext(Schedulers.io().asCoroutineDispatcher()) {
         try {
-            val systemRole = SystemRole.init(requireNotNull(Preferences.getString(R.string.pref_system_role_key, default = null)))
+            val systemRole = SystemRole.init(requireNotNull(Preferences.getString(R.string.pref_system_role_key, defValue = null)))
 
             val id = Device.getAndroidId()
             val network = network.blockingFirst()

@@ -9,4 +9,4 @@ class InitializeRouter(
     view: InitializeView,
     interactor: InitializeInteractor,
     component: InitializeBuilder.Component
-) : ViewRouter<InitializeView, InitializeInteractor, InitializeBuilder.Component>(view, interactor, component)
+) : ViewRouter<InitializeView, InitializeInteractor>(view, interactor, component)

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
  * Hides error elements before a new attempt; startTime is taken first so the success handler
  * receives time measured from the very start.
  */
-private suspend fun InitializeInteractor.runInitialization(scope: CoroutineScope) {
+internal suspend fun InitializeInteractor.runInitialization(scope: CoroutineScope) {
     presenter.setErrorElementsVisible(false)
     val startTime = SystemClock.elapsedRealtime()
     // shared between the launched watcher and the initialization job; closed once initialization ends
-    val channel = Channel<InitializeInteractor.Error?>(Channel.RENDEZVOUS)
+    val channel = Channel<String>(Channel.RENDEZVOUS)
     scope.launch {
         watchInitialization(
             channel
@@ -23,9 +23,9 @@ private suspend fun InitializeInteractor.runInitialization(scope: CoroutineScope
     // Awaited at once, so this runs in sequence; a null result means success, and any Error goes
     // to initializationFailed.
     val error = scope.async {
-        initialization(
-            channel
-        )
+        InitializeInteractorInitialization(
+            this@runInitialization, channel
+        ).initialize()
     }.await()
     // Closed only after the result is in, so the watcher can still receive everything sent while
     // initialization runs.

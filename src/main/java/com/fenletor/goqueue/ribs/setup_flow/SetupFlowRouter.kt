@@ -9,7 +9,7 @@ class SetupFlowRouter(
     interactor: SetupFlowInteractor,
     component: SetupFlowBuilder.Component,
     private val systemRolesBuilder: SystemRolesBuilder
-) : ViewRouter<SetupFlowView, SetupFlowInteractor, SetupFlowBuilder.Component>(view, interactor, component) {
+) : ViewRouter<SetupFlowView, SetupFlowInteractor>(view, interactor, component) {
 
     private var systemRolesRouter: SystemRolesRouter? = null
 

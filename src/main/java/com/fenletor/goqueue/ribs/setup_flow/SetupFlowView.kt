@@ -26,7 +26,7 @@ class SetupFlowView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun updateView(viewModel: SetupFlowViewModel) {
         // A null loading flag leaves the bar as it is.
-        viewModel.isLoading()?.let {
+        viewModel.isLoading?.let {
             when {
                 it -> { progressBar.show() }
                 !it -> { progressBar.hide() }

@@ -8,4 +8,4 @@ import com.uber.rib.core.Router
 class TextToSpeechRouter(
         interactor: TextToSpeechInteractor,
         component: TextToSpeechBuilder.Component
-) : Router<TextToSpeechInteractor, TextToSpeechBuilder.Component>(interactor, component)
+) : Router<TextToSpeechInteractor>(interactor, component)

@@ -8,4 +8,4 @@ import com.uber.rib.core.Router
 class TimePeriodsMonitorRouter(
     interactor: TimePeriodsMonitorInteractor,
     component: TimePeriodsMonitorBuilder.Component
-) : Router<TimePeriodsMonitorInteractor, TimePeriodsMonitorBuilder.Component>(interactor, component)
+) : Router<TimePeriodsMonitorInteractor>(interactor, component)

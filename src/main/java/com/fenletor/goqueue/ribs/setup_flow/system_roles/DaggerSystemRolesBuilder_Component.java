@@ -50,10 +50,10 @@ public final class DaggerSystemRolesBuilder_Component implements SystemRolesBuil
     this.interactorProvider = InstanceFactory.<SystemRolesInteractor>create(interactorArg);
     // DoubleCheck caches the first router, so systemrolesRouter() returns the same instance on
     // every call for this component.
-    this.router$app_releaseProvider = DoubleCheck.<SystemRolesRouter>provider(SystemRolesBuilder_Module_Router$app_releaseFactory.create(componentProvider, viewProvider, interactorProvider));
+    this.router$app_releaseProvider = DoubleCheck.provider(SystemRolesBuilder_Module_Router$app_releaseFactory.create(componentProvider, viewProvider, interactorProvider));
     // The view itself serves as the presenter. The raw cast depends on SystemRolesView
     // implementing SystemRolesPresenter.
-    this.presenter$app_releaseProvider = DoubleCheck.<SystemRolesPresenter>provider(((Provider) viewProvider));
+    this.presenter$app_releaseProvider = DoubleCheck.provider(((Provider) viewProvider));
   }
 
   @Override

@@ -9,7 +9,7 @@ class SystemRolesRouter(
     view: SystemRolesView,
     interactor: SystemRolesInteractor,
     component: SystemRolesBuilder.Component
-): ViewRouter<SystemRolesView, SystemRolesInteractor, SystemRolesBuilder.Component>(
+): ViewRouter<SystemRolesView, SystemRolesInteractor>(
     view,
     interactor,
     component
