@@ -147,13 +147,13 @@ class ClientBuilder(dependency: ParentComponent):
                     interactor = interactor,
                     component = component,
                     screenStack = screenStack,
-                    paxBuilder = PaxScreen(PaxBuilder(component)),
+                    paxScreen = PaxScreen(PaxBuilder(component)),
                     timePeriodBuilder = TimePeriodBuilder(component),
                     categoryBuilder = CategoryBuilder(component),
                     ticketDetailsBuilder = TicketDetailsBuilder(component),
                     ticketPrintingFlowBuilder = TicketPrintingFlowBuilder(component),
-                    errorDialogBuilder = DialogBuilder(component),
-                    infoDialogBuilder = DialogBuilder(component),
+                    noticeBuilder = DialogBuilder(component),
+                    dialogBuilder = DialogBuilder(component),
                     announcementBuilder = AnnouncementBuilder(component)
                 )
 

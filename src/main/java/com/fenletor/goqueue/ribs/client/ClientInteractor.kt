@@ -188,7 +188,7 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
                 ClientViewModel.InitialValue(
                     logo = logo,
                     background = clientBackground,
-                    colors = config.customize.client,
+                    clientStyle = config.customize.client,
                     labels = config.labels
                 )
             )
@@ -202,9 +202,9 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
 
         // Emits only when the stack changes between empty and non-empty, not on every push or pop.
         screenStack.size
-            .map { it > 0 }
+            .map(GreaterThanOneMapper)
             .distinctUntilChanged()
-            .map(ClientViewModel.Companion::updateAddressBar)
+            .map(ClientViewModel.Companion::updateBackButtonVisibility)
             .`as`(autoDisposable(this@ClientInteractor))
             .subscribe(presenter::updateView)
 
@@ -239,7 +239,7 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
                 when {
                     !connection -> Notice.Offline
                     !status.isServiceEnabled -> Notice.ServiceDisabled
-                    status.isOutForWork -> Notice.OutForWork
+                    status.isCallAssistEnabled -> Notice.OutForWork
                     status.isBreakTime -> Notice.BreakTime
                     status.isSufficientSeat -> Notice.SufficientSeat
                     else -> Notice.None
@@ -291,7 +291,7 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
         // Otherwise reset() shows it later, using the stored isQuotaExceeded flag.
         if (config.queue.isShowQuotaExceededMsg) systemStatus
             .observeOn(Schedulers.computation())
-            .map(SystemStatus::isQuotaExceeded)
+            .map(QueuingQuotaExceededMapper)
             .distinctUntilChanged()
             .observeOn(mainThread())
             .`as`(autoDisposable(this))
@@ -386,12 +386,12 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
 
     private fun request() {
 
-        launch { fetchRequest(this@ClientInteractor) }
+        launch { fetchRequest() }
     }
 
     private fun callAssist() {
 
-        launch { fetchCallAssist(this@ClientInteractor) }
+        launch { fetchCallAssist() }
     }
 
     private fun processMQTTMessage(message: MQTTMessage) {
@@ -400,7 +400,7 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
             // throw, and the catch below logs it with the payload.
             val action = Regex("(/?[\\w-]+)")
                 .findAll(message.topic)
-                .map { it.value }
+                .map(TopicSegmentExtractor)
                 .toList()
                 .last()
             if (action ==
@@ -417,8 +417,8 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
                     ticketPrintingCallback.accept(
                         TicketPrintingCallback(
                             token = it.printJob.token,
-                            printMsg = it.printJob.printMsg,
-                            successful = action == Action.PrintSuccessfully.value
+                            message = it.printJob.printMsg,
+                            isSuccess = action == Action.PrintSuccessfully.value
                         )
                     )
                 }
@@ -493,7 +493,7 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
         (context.getSystemService(
             GRANT_PERMISSIONS_SERVICE
         ) as PreferencesService).changeRequest(
-            password = config.queue.password
+            correctPassword = config.queue.password
         )
     }
 

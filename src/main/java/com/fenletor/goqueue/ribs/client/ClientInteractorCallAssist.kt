@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal suspend fun ClientInteractor.callAssist() {
+internal suspend fun ClientInteractor.fetchCallAssist() {
   val dispatcher = Schedulers.io().asCoroutineDispatcher()
   // Runs the web call on the RxJava io scheduler and turns any failure except cancellation into
   // false.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Each call advances one step: it asks for pax, then time period, then category, and requests a
  * ticket only once all three are set.
  */
-internal suspend fun ClientInteractor.requestCoroutine() {
+internal suspend fun ClientInteractor.fetchRequest() {
     // A missing value attaches its picker and returns, so the request resumes on a later call.
     val paxCount = pax ?: run { router.attachPax(); return }
     val period = timePeriod ?: run { router.attachTimePeriod(); return }

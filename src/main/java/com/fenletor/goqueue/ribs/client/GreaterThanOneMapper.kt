@@ -2,7 +2,7 @@ package com.fenletor.goqueue.ribs.client
 
 import io.reactivex.functions.Function
 
-private object GreaterThanOneMapper: Function<Int, Boolean> {
+internal object GreaterThanOneMapper: Function<Int, Boolean> {
 
   /**
    * Maps 0 and 1 to false, and 2 or more to true.

@@ -3,7 +3,7 @@ package com.fenletor.goqueue.ribs.client
 import com.fenletor.goqueue.model.SystemStatus
 import io.reactivex.functions.Function
 
-private object QueuingQuotaExceededMapper: Function<SystemStatus, Boolean> {
+internal object QueuingQuotaExceededMapper: Function<SystemStatus, Boolean> {
   /**
    * Reduces each status to its quota-exceeded flag alone.
    */

@@ -2,7 +2,7 @@ package com.fenletor.goqueue.ribs.client
 
 import kotlin.text.MatchResult
 
-private object TopicSegmentExtractor: (MatchResult) -> String {
+internal object TopicSegmentExtractor: (MatchResult) -> String {
 
   /**
    * The regex needs a capture group; one leading slash is dropped, "/abc" → "abc".

@@ -6,4 +6,4 @@ import com.uber.rib.core.ViewRouter
  * Has no child routing. It only holds the view, interactor and component for this RIB.
  */
 class AnnouncementRouter(view: AnnouncementView, interactor: AnnouncementInteractor, component: AnnouncementBuilder.Component):
-    ViewRouter<AnnouncementView, AnnouncementInteractor, AnnouncementBuilder.Component>(view, interactor, component)
+    ViewRouter<AnnouncementView, AnnouncementInteractor>(view, interactor, component)

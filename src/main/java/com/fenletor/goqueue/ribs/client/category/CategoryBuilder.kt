@@ -60,7 +60,7 @@ class CategoryBuilder(dependency: ParentComponent) : com.uber.rib.core.Builder<C
      * Extending SelectionBuilder.ParentComponent lets this component be passed straight to
      * SelectionBuilder as its parent.
      */
-    internal interface Component : InteractorBaseComponent<CategoryInteractor>, BuilderComponent, SelectionBuilder.ParentComponent {
+    interface Component : InteractorBaseComponent<CategoryInteractor>, BuilderComponent, SelectionBuilder.ParentComponent {
         @dagger.Component.Builder
         interface Builder {
             @BindsInstance fun interactor(interactor: CategoryInteractor) : Builder

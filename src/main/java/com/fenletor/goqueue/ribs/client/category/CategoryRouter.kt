@@ -42,8 +42,8 @@ class CategoryRouter(
             // Once the selection screen leaves the stack, the interactor is sent back to previous.
             if (event == ScreenStackEvent.REMOVED) interactor.backTo(previous)
         })
-        screen.setTitle(title)
-        screen.setChoices(choices)
+        screen.title = title
+        screen.choices = choices
         // Title and choices are set before the push, so the screen is complete when it enters the
         // stack.
         screenStack.pushScreen(screen)

@@ -11,5 +11,4 @@ class KeypadRouter(
     component: KeypadBuilder.Component
 ) : ViewRouter<
     KeypadView,
-    KeypadInteractor,
-    KeypadBuilder.Component>(view, interactor, component)
+    KeypadInteractor>(view, interactor, component)

@@ -33,10 +33,10 @@ class KeypadView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle), KeypadPresenter {
 
     @BindDimen(R.dimen.client_keypad_padding_horizontal)
-    var keypadPaddingHorizontal: Int = 0
+    @JvmField var keypadPaddingHorizontal: Int = 0
 
     @BindDimen(R.dimen.client_keypad_padding_vertical)
-    var keypadPaddingVertical: Int = 0
+    @JvmField var keypadPaddingVertical: Int = 0
 
     @BindViews(
         R.id.client_keypad_0, R.id.client_keypad_1, R.id.client_keypad_2, R.id.client_keypad_3,

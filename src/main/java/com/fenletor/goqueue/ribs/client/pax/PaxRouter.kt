@@ -9,7 +9,7 @@ class PaxRouter(
   interactor: PaxInteractor,
   component: PaxBuilder.Component,
   private val keypadBuilder: KeypadBuilder
-) : ViewRouter<PaxView, PaxInteractor, PaxBuilder.Component>(
+) : ViewRouter<PaxView, PaxInteractor>(
   view, interactor, component
 ) {
 

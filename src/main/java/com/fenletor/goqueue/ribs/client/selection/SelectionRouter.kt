@@ -11,5 +11,4 @@ class SelectionRouter(
     component: SelectionBuilder.Component
 ) : ViewRouter<
         SelectionView,
-        SelectionInteractor,
-        SelectionBuilder.Component>(view, interactor, component)
+        SelectionInteractor>(view, interactor, component)

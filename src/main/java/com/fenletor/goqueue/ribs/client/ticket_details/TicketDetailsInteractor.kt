@@ -45,10 +45,10 @@ class TicketDetailsInteractor :
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         // Sends the whole view model once on each activation. Nothing here pushes later updates.
-        presenter.updateView(TicketDetailsViewModel.create(style = ticketDetailsStyle
-            , titleResource = labels.find("sys-title-your-number")
+        presenter.updateView(TicketDetailsViewModel.create(ticketDetailStyle = ticketDetailsStyle
+            , title = labels.find("sys-title-your-number")
             , ticket = ticket
-            , informationArray = information
+            , info = information
         ))
 
         // Publishes this style's background colour to whoever observes the shared relay.

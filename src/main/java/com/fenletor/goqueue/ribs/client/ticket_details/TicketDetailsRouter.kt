@@ -7,6 +7,6 @@ import com.uber.rib.core.ViewRouter
  */
 class TicketDetailsRouter(view: TicketDetailsView, interactor: TicketDetailsInteractor, component: TicketDetailsBuilder.Component) :
 
-    ViewRouter<TicketDetailsView, TicketDetailsInteractor, TicketDetailsBuilder.Component>(view, interactor, component) {
+    ViewRouter<TicketDetailsView, TicketDetailsInteractor>(view, interactor, component) {
 
 }

@@ -101,8 +101,8 @@ class TicketDetailsView @JvmOverloads constructor(context: Context, attrs: Attri
         // Replaces the previous adapter on every call instead of updating it.
         adapter = InformationAdapter(
             context = context,
-            items = viewModel.info,
-            style = viewModel.ticketDetailStyle
+            dataSource = viewModel.info,
+            ticketDetailsStyle = viewModel.ticketDetailStyle
         ).also { adapter ->
             recyclerView.adapter = adapter
         }

@@ -102,7 +102,7 @@ class TicketPrintingFlowInteractor(
         }
     }
 
-    private fun onPrinted(message: Label?) {
+    private fun onPrinted(message: Label) {
         token = null
         scheduleDismissDialog()
         router.attachTicketPrinted(message)

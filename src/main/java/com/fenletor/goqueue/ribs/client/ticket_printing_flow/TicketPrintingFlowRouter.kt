@@ -15,7 +15,7 @@ class TicketPrintingFlowRouter(
     private val parentView: ConstraintLayout,
     private val ticketPrintedBuilder: TicketPrintedBuilder,
     private val ticketPrintingFailedBuilder: DialogBuilder
-) : Router<TicketPrintingFlowInteractor, TicketPrintingFlowBuilder.Component>(interactor, component) {
+) : Router<TicketPrintingFlowInteractor>(interactor, component) {
 
     private var ticketPrintedRouter: TicketPrintedRouter? = null
     private var ticketPrintingFailedRouter: DialogRouter? = null

@@ -42,8 +42,8 @@ class TimePeriodRouter(
             title: Label,
             choices: Array<Choice>
     ) {
-        selectionScreen.setTitle(title)
-        selectionScreen.setChoices(choices)
+        selectionScreen.title = title
+        selectionScreen.choices = choices
         screenStack.pushScreen(selectionScreen)
     }
 }

@@ -9,4 +9,4 @@ class TicketPrintedRouter(
     view: TicketPrintedView,
     interactor: TicketPrintedInteractor,
     component: TicketPrintedBuilder.Component
-) : ViewRouter<TicketPrintedView, TicketPrintedInteractor, TicketPrintedBuilder.Component>(view, interactor, component)
+) : ViewRouter<TicketPrintedView, TicketPrintedInteractor>(view, interactor, component)
