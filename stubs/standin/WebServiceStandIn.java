@@ -64,7 +64,7 @@ public class WebServiceStandIn {
     final Set<String> devices = ConcurrentHashMap.newKeySet(); // Android ids that get the broadcasts
     final Map<String, Object> registrations = new LinkedHashMap<>();
     final Map<String, Object> status = map("service", 1, "remote", 1, "break", 0, "sufficient", 0, "queuingQuota", 0,
-            "callAssist", 1);
+            "callAssist", 0);
     final Map<String, Map<String, Object>> tickets = new LinkedHashMap<>(); // by id, in issue order
     final List<String> history = new ArrayList<>(); // ids of seated or skipped tickets, oldest first
     final Map<Integer, Integer> numbers = new HashMap<>(); // queue index -> last number given

@@ -1,0 +1,260 @@
+package com.fenletor.goqueue
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenletor.goqueue.model.Components
+import com.fenletor.goqueue.model.Config
+import com.fenletor.goqueue.model.Licence
+import com.fenletor.goqueue.model.MQTTMessage
+import com.fenletor.goqueue.model.SystemStatus
+import com.fenletor.goqueue.model.TimePeriod
+import com.fenletor.goqueue.model.adapter.ColorCodeToColorAdapter
+import com.fenletor.goqueue.model.adapter.DateTimeStringAdapter
+import com.fenletor.goqueue.model.adapter.IntToBooleanAdapter
+import com.fenletor.goqueue.model.adapter.IvrsStatusAdapter
+import com.fenletor.goqueue.model.adapter.ReservationStatusAdapter
+import com.fenletor.goqueue.model.adapter.SpecialRequestsStringAdapter
+import com.fenletor.goqueue.model.adapter.StringToFloatAdapter
+import com.fenletor.goqueue.model.adapter.StringToIntAdapter
+import com.fenletor.goqueue.model.adapter.SystemRoleAdapter
+import com.fenletor.goqueue.okhttp.BaseInterceptor
+import com.fenletor.goqueue.okhttp.HttpLoggingInterceptor
+import com.fenletor.goqueue.ribs.client.ClientBuilder
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+import com.ralvato.papercupphone.PaperCupPhone
+import com.ralvato.papercupphone.PaperCupPhoneAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.uber.rib.core.RibActivity
+import com.uber.rib.core.ViewRouter
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.io.Closeable
+import java.net.BindException
+import java.time.Duration
+import java.util.Date
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The licence check always refuses, so Client, Usher and Booking tests start behind it: Components
+ * filled as InitializeInteractor.initializeComponents fills them (config, Retrofit/WebAPI and
+ * ObjectMapper of the web service stand-in, a Licence built here, the logo), and the streams that
+ * RootBuilder gives its children, fed as RootInteractor feeds them (system status from the server
+ * and its broadcasts, MQTT over PaperCupPhone). One per test; configure changes the config read.
+ */
+class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.ParentComponent, Closeable {
+
+    val context: Context = RuntimeEnvironment.getApplication()
+    private val components = Components()
+
+    val systemStatus: Relay<SystemStatus> =
+        BehaviorRelay.createDefault(SystemStatus(false, false, false, false, false, false)).toSerialized()
+    val currentTimePeriods: Relay<Array<TimePeriod>> =
+        BehaviorRelay.createDefault<Array<TimePeriod>>(arrayOf()).toSerialized()
+    val mqttConnection: Relay<Boolean> = BehaviorRelay.createDefault(false).toSerialized()
+    val mqttSubscriber: Relay<MQTTMessage> = PublishRelay.create<MQTTMessage>().toSerialized()
+    val mqttPublisher: Relay<MQTTMessage> = PublishRelay.create<MQTTMessage>().toSerialized()
+    val userInteraction: Relay<Any> = PublishRelay.create<Any>().toSerialized()
+
+    private val connected = CountDownLatch(1)
+    private val publishing: Disposable
+    private var host: ActivityController<Host>? = null
+
+    init {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        standIn
+        // The adapters ribs/initialize/CreateMoshi.kt adds, the client ribs/initialize/CreateRetrofit.kt builds
+        val moshi = Moshi.Builder()
+            .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+            .add(StringToIntAdapter())
+            .add(StringToFloatAdapter())
+            .add(ColorCodeToColorAdapter())
+            .add(IntToBooleanAdapter())
+            .add(SystemRoleAdapter())
+            .add(SpecialRequestsStringAdapter())
+            .add(IvrsStatusAdapter())
+            .add(DateTimeStringAdapter(context))
+            .add(ReservationStatusAdapter())
+            .build()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(BaseInterceptor(context))
+            .addNetworkInterceptor(HttpLoggingInterceptor())
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(context.getString(R.string.pref_webServiceUrl_def))
+            .client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+        fun download(path: String) = client.newCall(Request.Builder().url(components.domainUrl + path).build())
+            .execute().body()!!
+
+        components.retrofit = retrofit
+        components.moshi = moshi
+        components.objectMapper = ObjectMapper(moshi)
+        components.webAPI = retrofit.create(WebAPI::class.java)
+        components.domainUrl = retrofit.baseUrl().uri().toString().removeSuffix("/")
+        components.config = configure(moshi.adapter(Config::class.java).fromJson(download("/goQueue.json").string())!!)
+        components.licence = Licence(
+            Licence.DeviceInfo("queue", ANDROID_ID, "behind the licence", "127.0.0.1", true, null), null, arrayOf()
+        )
+        components.drawables.logo = BitmapDrawable(
+            context.resources, BitmapFactory.decodeStream(download(components.config.queue.mainLogo).byteStream())
+        )
+
+        systemStatus.accept(runBlocking { components.webAPI.fetchSystemStatus(components.config.version).systemStatus })
+        EventBus.getDefault().register(this)
+        PaperCupPhoneAdapter.connect(
+            context, context.getString(R.string.pref_mqttBrokerIP_def), PaperCupPhoneAdapter.generateClientId(),
+            true, true, 15, 15, null, null, arrayOf("cmd/queue/$ANDROID_ID/#", "dt/queue/$ANDROID_ID/#"), intArrayOf(1, 1)
+        )
+        publishing = mqttPublisher.subscribe { PaperCupPhoneAdapter.publishMessage(it.topic, it.payload, 1, false) }
+        check(connected.await(10, TimeUnit.SECONDS)) { "MQTT broker not reached" }
+    }
+
+    @Subscribe
+    fun onMessageEvent(event: PaperCupPhone.Event.ConnectionStatus) {
+        mqttConnection.accept(event.isConnected)
+        if (event.isConnected) connected.countDown()
+    }
+
+    @Subscribe
+    fun onMessageEvent(event: PaperCupPhone.Event.IncomingMessage) {
+        val message = MQTTMessage(event.topic, event.message)
+        if (message.topic.endsWith("/system-status"))
+            systemStatus.accept(components.objectMapper.systemStatusAction.fromJson(message.payload)!!.systemStatus)
+        mqttSubscriber.accept(message)
+    }
+
+    /**
+     * Builds the RIB in an activity's content and attaches it, as RootRouter attaches the Client.
+     */
+    fun <R : ViewRouter<*, *>> attach(build: (ViewGroup) -> R): R {
+        var router: R? = null
+        Host.building = { router = build(it); router!! }
+        host = Robolectric.buildActivity(Host::class.java).setup()
+        return router!!
+    }
+
+    override fun close() {
+        host?.pause()?.stop()?.destroy()
+        publishing.dispose()
+        EventBus.getDefault().unregister(this)
+    }
+
+    // What RootBuilder's component gives the Client
+
+    override fun components() = components
+    override fun context(): Context = Host.current!!
+    override fun systemStatus() = systemStatus.hide()
+    override fun currentTimePeriods() = currentTimePeriods.hide()
+    override fun userInteraction() = userInteraction.hide()
+    override fun mqttPublisher() = mqttPublisher
+    override fun mqttSubscriber() = mqttSubscriber.hide()
+    override fun mqttConnection() = mqttConnection.hide()
+
+    // Looking at the screen
+
+    /**
+     * Runs the main looper (where the RIBs and coroutines post) until the condition holds; work on
+     * Rx threads runs meanwhile.
+     */
+    fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("still not so after $seconds s")
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Lets the main looper's clock run on, for the delays the coroutines there wait out.
+     */
+    fun idleFor(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    fun shown(text: String) = views().any { it is TextView && it.text.toString() == text && it.isShown }
+
+    fun <V : View> view(id: Int): V = Host.current!!.findViewById(id)
+
+    /**
+     * Taps the shown text, or the view around it that takes the taps.
+     */
+    fun click(text: String) {
+        var view: View = views().first { it is TextView && it.text.toString() == text && it.isShown }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /**
+     * Every view on the screen, after a layout pass (which also binds RecyclerView items).
+     */
+    private fun views(): Sequence<View> {
+        val decor = Host.current!!.window.decorView
+        val metrics = context.resources.displayMetrics
+        decor.measure(
+            View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+        )
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        return generateSequence(listOf(decor)) { level ->
+            level.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }
+                .takeIf { it.isNotEmpty() }
+        }.flatten()
+    }
+
+    /**
+     * Hosts the RIB as RootActivity hosts Root.
+     */
+    class Host : RibActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            current = this
+            setTheme(R.style.LightTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun createRouter(parentViewGroup: ViewGroup): ViewRouter<*, *> = building!!(parentViewGroup)
+
+        companion object {
+            var building: ((ViewGroup) -> ViewRouter<*, *>)? = null
+            var current: Host? = null
+        }
+    }
+
+    companion object {
+        const val ANDROID_ID = "behind-the-licence"
+
+        /**
+         * The web service stand-in, once per JVM (a running one, e.g. the README's, is used as is).
+         */
+        private val standIn by lazy {
+            try {
+                standin.WebServiceStandIn.main(arrayOf("8765"))
+            } catch (e: BindException) {
+            }
+        }
+    }
+}
