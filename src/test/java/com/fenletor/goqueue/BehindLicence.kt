@@ -15,43 +15,28 @@ import com.fenletor.goqueue.model.Licence
 import com.fenletor.goqueue.model.MQTTMessage
 import com.fenletor.goqueue.model.SystemStatus
 import com.fenletor.goqueue.model.TimePeriod
-import com.fenletor.goqueue.model.adapter.ColorCodeToColorAdapter
-import com.fenletor.goqueue.model.adapter.DateTimeStringAdapter
-import com.fenletor.goqueue.model.adapter.IntToBooleanAdapter
-import com.fenletor.goqueue.model.adapter.IvrsStatusAdapter
-import com.fenletor.goqueue.model.adapter.ReservationStatusAdapter
-import com.fenletor.goqueue.model.adapter.SpecialRequestsStringAdapter
-import com.fenletor.goqueue.model.adapter.StringToFloatAdapter
-import com.fenletor.goqueue.model.adapter.StringToIntAdapter
-import com.fenletor.goqueue.model.adapter.SystemRoleAdapter
-import com.fenletor.goqueue.okhttp.BaseInterceptor
-import com.fenletor.goqueue.okhttp.HttpLoggingInterceptor
 import com.fenletor.goqueue.ribs.client.ClientBuilder
+import com.fenletor.goqueue.ribs.initialize.createMoshi
+import com.fenletor.goqueue.ribs.initialize.createRetrofit
+import com.fenletor.goqueue.ribs.initialize.createWebService
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import com.ralvato.papercupphone.PaperCupPhone
 import com.ralvato.papercupphone.PaperCupPhoneAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.uber.rib.core.RibActivity
 import com.uber.rib.core.ViewRouter
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.Closeable
 import java.net.BindException
 import java.time.Duration
-import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -67,6 +52,7 @@ class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.Pare
     val context: Context = RuntimeEnvironment.getApplication()
     private val components = Components()
 
+    // RootBuilder's relays, with its first values; the tests give currentTimePeriods (TimePeriodsMonitor's job)
     val systemStatus: Relay<SystemStatus> =
         BehaviorRelay.createDefault(SystemStatus(false, false, false, false, false, false)).toSerialized()
     val currentTimePeriods: Relay<Array<TimePeriod>> =
@@ -82,46 +68,27 @@ class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.Pare
 
     init {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
-        standIn
-        // The adapters ribs/initialize/CreateMoshi.kt adds, the client ribs/initialize/CreateRetrofit.kt builds
-        val moshi = Moshi.Builder()
-            .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
-            .add(StringToIntAdapter())
-            .add(StringToFloatAdapter())
-            .add(ColorCodeToColorAdapter())
-            .add(IntToBooleanAdapter())
-            .add(SystemRoleAdapter())
-            .add(SpecialRequestsStringAdapter())
-            .add(IvrsStatusAdapter())
-            .add(DateTimeStringAdapter(context))
-            .add(ReservationStatusAdapter())
-            .build()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(BaseInterceptor(context))
-            .addNetworkInterceptor(HttpLoggingInterceptor())
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(context.getString(R.string.pref_webServiceUrl_def))
-            .client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .build()
-        fun download(path: String) = client.newCall(Request.Builder().url(components.domainUrl + path).build())
-            .execute().body()!!
-
-        components.retrofit = retrofit
-        components.moshi = moshi
-        components.objectMapper = ObjectMapper(moshi)
-        components.webAPI = retrofit.create(WebAPI::class.java)
-        components.domainUrl = retrofit.baseUrl().uri().toString().removeSuffix("/")
-        components.config = configure(moshi.adapter(Config::class.java).fromJson(download("/goQueue.json").string())!!)
-        components.licence = Licence(
-            Licence.DeviceInfo("queue", ANDROID_ID, "behind the licence", "127.0.0.1", true, null), null, arrayOf()
-        )
-        components.drawables.logo = BitmapDrawable(
-            context.resources, BitmapFactory.decodeStream(download(components.config.queue.mainLogo).byteStream())
-        )
-
-        systemStatus.accept(runBlocking { components.webAPI.fetchSystemStatus(components.config.version).systemStatus })
+        standIn // started once
+        // The app's own Moshi, Retrofit and web service (ribs/initialize), then what initializeComponents sets
+        runBlocking {
+            val moshi = createMoshi(context)
+            val retrofit = createRetrofit(context, moshi)
+            val webService = createWebService(retrofit)
+            components.retrofit = retrofit
+            components.moshi = moshi
+            components.objectMapper = ObjectMapper(moshi)
+            components.config = configure(webService.goQueueJSON())
+            components.webAPI = retrofit.create(WebAPI::class.java)
+            components.licence = Licence(
+                Licence.DeviceInfo("queue", ANDROID_ID, "behind the licence", "127.0.0.1", true, null), null, arrayOf()
+            )
+            components.domainUrl = retrofit.baseUrl().uri().toString().removeSuffix("/")
+            components.drawables.logo = BitmapDrawable(
+                context.resources,
+                BitmapFactory.decodeStream(webService.downloadFile(components.config.queue.mainLogo).byteStream())
+            )
+            systemStatus.accept(components.webAPI.fetchSystemStatus(components.config.version).systemStatus)
+        }
         EventBus.getDefault().register(this)
         PaperCupPhoneAdapter.connect(
             context, context.getString(R.string.pref_mqttBrokerIP_def), PaperCupPhoneAdapter.generateClientId(),

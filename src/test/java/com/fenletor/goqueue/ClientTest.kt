@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,7 +91,7 @@ class ClientTest {
 
         // no print-finish within 10 s (the main clock runs ahead of the broker's answer)
         behind.idleFor(10)
-        assertEquals(true, behind.shown(label("sys-print-failure")))
+        assertTrue(behind.shown(label("sys-print-failure")))
         behind.idleFor(5)
         behind.waitUntil { atStart() && !behind.shown(label("sys-print-failure")) && !behind.shown(number) }
     }
