@@ -200,7 +200,8 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
             .`as`(autoDisposable(this@ClientInteractor))
             .subscribe { router.detachLatest() }
 
-        // Emits only when the stack changes between empty and non-empty, not on every push or pop.
+        // Emits only when the stack changes between the start screen alone and more, not on every push
+        // or pop.
         screenStack.size
             .map(GreaterThanOneMapper)
             .distinctUntilChanged()
