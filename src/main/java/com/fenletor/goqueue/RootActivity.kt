@@ -23,6 +23,7 @@ import com.uber.rib.core.RibActivity
 import com.uber.rib.core.ViewRouter
 import com.fenletor.goqueue.preferences.PasswordDialogFragment
 import com.fenletor.goqueue.preferences.PreferencesSettingsActivity
+import com.fenletor.goqueue.ribs.initialize.importPreferences
 import com.fenletor.goqueue.ribs.root.RootBuilder
 import com.fenletor.goqueue.service.GRANT_PERMISSIONS_SERVICE
 import com.fenletor.goqueue.service.GrantPermissionsService
@@ -80,7 +81,7 @@ class RootActivity : RibActivity(),
         super.onCreate(savedInstanceState)
     }
 
-    override fun createRouter(parentViewGroup: ViewGroup): ViewRouter<*, *, *> {
+    override fun createRouter(parentViewGroup: ViewGroup): ViewRouter<*, *> {
         val rootBuilder = RootBuilder(object : RootBuilder.ParentComponent {})
         // hide() gives the child tree a read-only stream; only this activity can emit.
         return rootBuilder.build(parentViewGroup, this, userInteractionEvent.hide())
@@ -226,6 +227,14 @@ class RootActivity : RibActivity(),
     override fun reload() {
         loadPreferences()
     }
+
+    override fun synchronizePreferences(preferences: Map<String, Any>, reload: Boolean) {
+        importPreferences(preferences)
+        if (reload) reload()
+    }
+
+    override fun list(prefix: String?): Map<String, *> =
+        Preferences.get().all.filterKeys { prefix == null || it.startsWith(prefix) }
 
     override fun changeRequest(
         correctPassword: String?

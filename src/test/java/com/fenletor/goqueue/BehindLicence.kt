@@ -1,5 +1,6 @@
 package com.fenletor.goqueue
 
+import com.ralvato.appextensions.resetPreferences
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -67,6 +68,7 @@ class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.Pare
     private var host: ActivityController<Host>? = null
 
     init {
+        resetPreferences()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         standIn // started once
         // The app's own Moshi, Retrofit and web service (ribs/initialize), then what initializeComponents sets
