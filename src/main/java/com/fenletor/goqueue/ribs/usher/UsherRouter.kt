@@ -23,7 +23,7 @@ class UsherRouter constructor(
     private val lockScreenBuilder: LockScreenBuilder,
     private val soundPlayerBuilder: SoundPlayerBuilder
 ) :
-    ViewRouter<UsherView, UsherInteractor, UsherBuilder.Component>(view, interactor, component) {
+    ViewRouter<UsherView, UsherInteractor>(view, interactor, component) {
 
     private var systemInfoRouter: SystemInfoRouter? = null
     private var queueRouter: QueueRouter? = null

@@ -10,4 +10,4 @@ class MessageDialogRouter(
     interactor : MessageDialogInteractor,
     component : MessageDialogBuilder.Component
 ) :
-    ViewRouter<MessageDialogView, MessageDialogInteractor, MessageDialogBuilder.Component>(view, interactor, component)
+    ViewRouter<MessageDialogView, MessageDialogInteractor>(view, interactor, component)

@@ -27,7 +27,7 @@ class QueueRouter(
     private val ticketDetailsBuilder: TicketDetailsBuilder,
     private val messageDialogBuilder: MessageDialogBuilder,
     private val webPageBuilder: WebPageBuilder
-) : ViewRouter<QueueView, QueueInteractor, QueueBuilder.Component>(view, interactor, component) {
+) : ViewRouter<QueueView, QueueInteractor>(view, interactor, component) {
     private var requestTicketRouter: TicketDetailsRouter? = null
     private var historyRouter: HistoryRouter? = null
     private var settingsRouter: SettingsRouter? = null

@@ -52,7 +52,7 @@ public final class DaggerSpecialRequestsSelectorBuilder_Component implements Spe
     // The Builder has already rejected null for all four arguments before this runs.
     this.viewProvider = InstanceFactory.create(viewParam);
     // The view doubles as the presenter.
-    this.presenterProvider = DoubleCheck.provider(viewProvider);
+    this.presenterProvider = DoubleCheck.provider((Provider) viewProvider);
     this.checkedProvider = InstanceFactory.create(checkedParam);
     // Supplies the exact array passed to checked(); it reaches the interactor as its origin field.
     this.checkedSpecialRequestsProvider = DoubleCheck.provider(checkedProvider);

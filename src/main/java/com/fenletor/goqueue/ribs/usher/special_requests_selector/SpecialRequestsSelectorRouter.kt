@@ -8,4 +8,4 @@ import com.uber.rib.core.ViewRouter
 class SpecialRequestsSelectorRouter(
         view: SpecialRequestsSelectorView,
         interactor: SpecialRequestsSelectorInteractor,
-        component: SpecialRequestsSelectorBuilder.Component) : ViewRouter<SpecialRequestsSelectorView, SpecialRequestsSelectorInteractor, SpecialRequestsSelectorBuilder.Component>(view, interactor, component)
+        component: SpecialRequestsSelectorBuilder.Component) : ViewRouter<SpecialRequestsSelectorView, SpecialRequestsSelectorInteractor>(view, interactor, component)

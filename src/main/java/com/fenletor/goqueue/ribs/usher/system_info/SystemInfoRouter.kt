@@ -6,4 +6,4 @@ import com.uber.rib.core.ViewRouter
  * Adds no routing of its own; it only binds view, interactor and component.
  */
 class SystemInfoRouter(view: SystemInfoView, interactor: SystemInfoInteractor, component: SystemInfoBuilder.Component) :
-        ViewRouter<SystemInfoView, SystemInfoInteractor, SystemInfoBuilder.Component>(view, interactor, component)
+        ViewRouter<SystemInfoView, SystemInfoInteractor>(view, interactor, component)

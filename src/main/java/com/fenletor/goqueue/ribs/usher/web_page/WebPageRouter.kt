@@ -9,4 +9,4 @@ class WebPageRouter(
     view: WebPageView,
     interactor: WebPageInteractor,
     component: WebPageBuilder.Component
-) : ViewRouter<WebPageView, WebPageInteractor, WebPageBuilder.Component>(view, interactor, component)
+) : ViewRouter<WebPageView, WebPageInteractor>(view, interactor, component)

@@ -9,4 +9,4 @@ class HistoryRouter(
         view: HistoryView,
         interactor: HistoryInteractor,
         component: HistoryBuilder.Component) :
-        ViewRouter<HistoryView, HistoryInteractor, HistoryBuilder.Component>(view, interactor, component)
+        ViewRouter<HistoryView, HistoryInteractor>(view, interactor, component)

@@ -13,7 +13,7 @@ class TicketDetailsRouter(
         component: TicketDetailsBuilder.Component,
         private val categorySelectorBuilder: CategorySelectorBuilder,
         private val specialRequestsSelectorBuilder: SpecialRequestsSelectorBuilder) :
-        ViewRouter<TicketDetailsView, TicketDetailsInteractor, TicketDetailsBuilder.Component>(view, interactor, component) {
+        ViewRouter<TicketDetailsView, TicketDetailsInteractor>(view, interactor, component) {
 
     private var categorySelectorRouter: CategorySelectorRouter? = null
     private var specialRequestsSelectorRouter: SpecialRequestsSelectorRouter? = null

@@ -9,5 +9,5 @@ import com.uber.rib.core.ViewRouter
 class CategorySelectorRouter(view: CategorySelectorView,
                              interactor: CategorySelectorInteractor,
                              component: CategorySelectorBuilder.Component)
-    : ViewRouter<CategorySelectorView, CategorySelectorInteractor, CategorySelectorBuilder.Component>(view, interactor,
+    : ViewRouter<CategorySelectorView, CategorySelectorInteractor>(view, interactor,
                                                                                                       component)
