@@ -124,7 +124,7 @@ class UsherInteractor : Interactor<UsherInteractor.UsherPresenter, UsherRouter>(
 
         val initialMode = UsherModeSwitch.Mode.Queue
         presenter.updateView(UsherViewModel.initialize(
-                initialMode = initialMode,
+                mode = initialMode,
                 shopCode = config.shopInfo.code,
                 password = config.queue.password,
                 isAcPower = isAcPower,
@@ -293,13 +293,13 @@ class UsherInteractor : Interactor<UsherInteractor.UsherPresenter, UsherRouter>(
                     if (e is CancellationException) throw e
                 }
                 if (!bookingStatusDone) try {
-                    usherRepository.update(webAPI.fetchBookingStatus())
+                    usherRepository.update(webAPI.fetchBookingStatus()!!.mapValues { it.value!! })
                     bookingStatusDone = true
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
                 }
                 if (!bookingSettingsDone) try {
-                    usherRepository.updateBookingSettings(webAPI.fetchBookingSettings())
+                    usherRepository.updateBookingSettings(webAPI.fetchBookingSettings()!!.mapValues { it.value!! })
                     bookingSettingsDone = true
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e

@@ -127,11 +127,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         )
 
         // Listen for mode switches
-        usherModeSwitch.setListener(object : UsherModeSwitch.Listener {
+        usherModeSwitch.listener = object : UsherModeSwitch.Listener {
             override fun onClicked(mode: UsherModeSwitch.Mode) {
                 modeRelay.accept(mode)
             }
-        })
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -166,7 +166,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     // Each null field in the view model leaves its part of the view unchanged, so partial updates
     // are allowed.
     override fun updateView(viewModel: UsherViewModel) {
-        viewModel.mode?.let { usherModeSwitch.setMode(it) }
+        viewModel.mode?.let { usherModeSwitch.mode = it }
         viewModel.shopCode?.let  { shopCode.text = it }
         // The last non-null password is kept so it can be handed over when preferences are
         // requested.
@@ -200,7 +200,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         }
         viewModel.batteryStatus?.let {
             battery.level = it.level
-            battery.setCharging(it.state.isCharging)
+            battery.isCharging = it.state.isCharging
             batteryValue.text = String.format(batteryLevelFormat, it.level)
             // Levels of 40 and below use the 20 and 40 images, whose low-battery tint is set once
             // at inflation. Only the higher images are retinted here, because their colour follows

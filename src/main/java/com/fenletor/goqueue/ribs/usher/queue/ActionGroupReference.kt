@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
 internal class ActionGroupReference(receiver: QueueView) : MutablePropertyReference0(receiver) {
    override fun get(): Any? = (receiver as QueueView).actionGroup
 
-   override fun getName(): String = "actionGroup"
+   override val name: String get() = "actionGroup"
 
    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(QueueView::class.java)
 

@@ -88,7 +88,7 @@ public final class DaggerQueueBuilder_Component implements QueueBuilder.Componen
     this.viewProvider = InstanceFactory.create(viewParam);
     // The presenter is the view object itself. DoubleCheck memoizes it, so both presenter
     // injections receive the same instance.
-    this.presenter$app_releaseProvider = DoubleCheck.provider(viewProvider);
+    this.presenter$app_releaseProvider = DoubleCheck.provider((Provider) viewProvider);
     // The component passes itself to the router factory before construction finishes. This works
     // because the router is built lazily on the first get(), when every field is already set.
     this.componentProvider = InstanceFactory.create(this);

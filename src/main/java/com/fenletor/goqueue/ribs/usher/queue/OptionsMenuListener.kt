@@ -25,13 +25,13 @@ class OptionsMenuListener(private val queueView: QueueView,
          R.id.option_skipAllTicket -> {
             (context.getSystemService(PASSWORD_PROTECTION_SERVICE) as PasswordProtectionService)
                   .validate(queueView.skipAllTicketConfirmMessageString, queueView.password) {
-                     queueView.skipAllTicketEvent.accept(QueueView.Notification)
+                     queueView.skipAllTicketEvent.accept(QueueView.Notification.INSTANCE)
                   }
             // Returns true for this item whether or not validation passes.
             true
          }
          R.id.option_tablePlan -> {
-            queueView.popupTablePlanEvent.accept(QueueView.Notification)
+            queueView.popupTablePlanEvent.accept(QueueView.Notification.INSTANCE)
             true
          }
          else -> false

@@ -189,7 +189,7 @@ class QueueBuilder(dependency: ParentComponent) : ViewBuilder<QueueView, QueueRo
      * Dagger must be able to supply every method those interfaces declare, from Module or
      * ParentComponent.
      */
-    internal interface Component :
+    interface Component :
         InteractorBaseComponent<QueueInteractor>,
         BuilderComponent,
         TicketDetailsBuilder.ParentComponent,

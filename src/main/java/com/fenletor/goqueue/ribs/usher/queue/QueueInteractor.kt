@@ -85,10 +85,10 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
                         )
                     }
                 }.toTypedArray(),
-                queueItems = config.queue.queues,
-                specialRequestsActivated = config.queue.specialRequestsConfig.activated,
+                queues = config.queue.queues,
+                activatedSpecialRequests = config.queue.specialRequestsConfig.activated,
                 password = config.queue.password,
-                tablePlanActivated = webPageConfig.tablePlan
+                tablePlanConfig = webPageConfig.tablePlan
             )
         )
 
@@ -134,13 +134,13 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
             .scan(
                 QueuesResult(
                     queues = emptyArray(),
-                    diff = null,
+                    diffResult = null,
                     reset = false
                 ),
                 BiFunction<QueuesResult, Array<Queue>, QueuesResult> { previousQueuesResult, queues ->
                     QueuesResult(
                         queues = queues,
-                        diff = DiffUtil.calculateDiff(QueuesDiffCallback(previousQueuesResult.queues, queues, objectMapper.queue)),
+                        diffResult = DiffUtil.calculateDiff(QueuesDiffCallback(previousQueuesResult.queues, queues, objectMapper.queue)),
                         reset = resetQueuesScroll.compareAndSet(true, false)
                     )
                 }
@@ -169,7 +169,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
             }
 
         queuesResults
-            .map(QueueViewModel.Companion::queuesChanged)
+            .map(QueueInteractorDidBecomeActive5(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -182,7 +182,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
             Function4 { displayAll, timePeriodFilter, queueFilter, queues ->
                 if (displayAll) {
                     QueueViewModel(
-                        displayAll = true,
+                        isDisplayAll = true,
                         waiting = queues
                             .run {
                                 // This is the same period filtering as in the queue list above.
@@ -211,7 +211,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
                     queueFilter.let { queueFilter ->
                         when (queueFilter) {
                             is QueueFilter.Code -> QueueViewModel.headerChanged(queues.first { it.uniqueCode == queueFilter.uniqueCode })
-                            is QueueFilter.None -> QueueViewModel(toolBarTitle = "", queueDetails = "", waiting = 0)
+                            is QueueFilter.None -> QueueViewModel(name = "", label = "", waiting = 0)
                         }
                     }
                 }
@@ -223,46 +223,40 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
 
-        // The time-period filter is unused in the mapping. It is combined only so that a period
-        // change re-emits the tickets, which lets the next diff pick up resetTicketsScroll.
-        Observable.combineLatest<Boolean, TimePeriodFilter, QueueFilter, Array<Ticket>, Array<Ticket>>(
+        // The ticket list is keyed by time period (display-all mode) or by the selected queue; a
+        // period change also re-emits the tickets, which lets the next diff pick up
+        // resetTicketsScroll.
+        Observable.combineLatest(
             displayAllRelay,
             timePeriodFilterRelay,
             queueFilterRelay,
             queueDataSource.ticketList(),
-            Function4 { displayAll, _, queueFilter, tickets ->
-                when {
-                    // In display-all mode every ticket is shown, whatever queue is selected.
-                    displayAll -> tickets
-                    queueFilter is QueueFilter.Code -> tickets.filter { it.uniqueCode == queueFilter.uniqueCode }.toTypedArray()
-                    else -> emptyArray()
-                }
-            }
+            QueueInteractorDidBecomeActive9
         )
             .subscribeOn(Schedulers.computation())
             .scan(
                 TicketsResult(
                     tickets = emptyArray(),
-                    diff = null,
+                    diffResult = null,
                     reset = false
                 ),
                 BiFunction<TicketsResult, Array<Ticket>, TicketsResult> { previousTicketsResult, tickets ->
                     TicketsResult(
                         tickets = tickets,
-                        diff = DiffUtil.calculateDiff(TicketsDiffCallback(previousTicketsResult.tickets, tickets, objectMapper.ticket)),
+                        diffResult = DiffUtil.calculateDiff(TicketsDiffCallback(previousTicketsResult.tickets, tickets, objectMapper.ticket)),
                         reset = resetTicketsScroll.compareAndSet(true, false)
                     )
                 }
             )
             .skip(1)
-            .map(QueueViewModel.Companion::ticketsChanged)
+            .map(QueueInteractorDidBecomeActive11(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
 
         displayAllRelay
             .subscribeOn(Schedulers.computation())
-            .map(QueueViewModel.Companion::displayAllChanged)
+            .map(QueueInteractorDidBecomeActive13(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -270,7 +264,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
         systemStatus
             .subscribeOn(Schedulers.computation())
             .distinctUntilChanged()
-            .map(QueueViewModel.Companion::systemStatusChanged)
+            .map(QueueInteractorDidBecomeActive15)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -311,7 +305,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
 
         queueFilterRelay
             .observeOn(Schedulers.computation())
-            .map(QueueViewModel.Companion::selectedQueueChanged)
+            .map(QueueInteractorDidBecomeActive25(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)

@@ -353,7 +353,7 @@ class QueueView @JvmOverloads constructor(
    * Listener for options menu dynamic behaviour
    *
    */
-  private val optionsMenuServiceListener = OptionsMenuServiceListener(this, context)
+  private val optionsMenuServiceListener = OptionsMenuListener(this, context)
 
   /**
    * Options menu service if applicable
@@ -597,10 +597,10 @@ class QueueView @JvmOverloads constructor(
     initialValue?.let { initialValue ->
       val timePeriodFilters = initialValue.timePeriodFilters
       timePeriodSpinner.adapter = TimePeriodSpinnerAdapter(context, timePeriodFilters, nonTimePeriodFilterString)
-      val timePeriodItemSelectedListener = TimePeriodItemSelectedListener(initialValue, this@QueueView)
+      val timePeriodItemSelectedListener = TimePeriodSelectionListener(initialValue, this@QueueView)
       timePeriodSpinner.onItemSelectedListener = timePeriodItemSelectedListener
-      ticketsAdapter.setQueues(initialValue.queues)
-      ticketsAdapter.setActivatedSpecialRequests(initialValue.activatedSpecialRequests)
+      ticketsAdapter.queues = initialValue.queues
+      ticketsAdapter.activatedSpecialRequests = initialValue.activatedSpecialRequests
       password = initialValue.password
       tablePlanConfig = initialValue.tablePlanConfig
     }

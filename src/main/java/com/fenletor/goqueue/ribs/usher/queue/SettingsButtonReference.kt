@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
 internal class SettingsButtonReference(receiver: QueueView) : MutablePropertyReference0(receiver) {
    override fun get(): Any? = (receiver as QueueView).settingsButton
 
-   override fun getName(): String = "settingsButton"
+   override val name: String get() = "settingsButton"
 
    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(QueueView::class.java)
 

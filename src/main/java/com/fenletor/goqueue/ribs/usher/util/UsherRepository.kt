@@ -118,7 +118,7 @@ class UsherRepository(
                   bookingSetting.fullBooks?.forEachIndexed { _, setting ->
                     val quota = get(setting.timePeriodCode) ?: QuotaSetting.empty()
                     // When several entries share a timePeriodCode, the last isFull wins.
-                    quota.stopBookings = setting.isFull
+                    quota.isStopBookings = setting.isFull
                     this[setting.timePeriodCode] = quota
                   }
                 }

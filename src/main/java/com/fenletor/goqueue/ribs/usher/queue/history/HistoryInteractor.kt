@@ -120,8 +120,8 @@ class HistoryInteractor : Interactor<HistoryInteractor.HistoryPresenter, History
                 try {
                     webAPI.modifyTicketStatus(
                         ModifyTicketStatusParams(
-                            queueId = ticket.queueIndex,
-                            ticketId = ticket.digits,
+                            queueIndex = ticket.queueIndex,
+                            digits = ticket.digits,
                             status = when (ticket.isCalled) {
                                 true -> Ticket.Status.Called
                                 else -> Ticket.Status.Waiting
@@ -150,7 +150,7 @@ class HistoryInteractor : Interactor<HistoryInteractor.HistoryPresenter, History
     interface HistoryPresenter {
         fun updateView(viewModel: HistoryViewModel)
 
-        fun close(): Observable<Any?>
+        fun close(): Observable<Any>
         fun jumpTo(): Observable<CharSequence>
 
         fun edit(): Observable<Ticket>

@@ -58,11 +58,11 @@ class SettingsView @JvmOverloads constructor(
     override fun updateView(viewModel: SettingsViewModel) {
         // A null status leaves every toggle in its previous state.
         viewModel.systemStatus?.let {
-            serviceButton.setActivated(it.isServiceEnabled())
-            remoteQueuingButton.setActivated(it.isRemoteQueuingEnabled())
-            sufficientSeatButton.setActivated(it.isSufficientSeat())
-            breakTimeButton.setActivated(it.isBreakTime())
-            callAssistButton.setActivated(it.isCallAssistEnabled())
+            serviceButton.setActivated(it.isServiceEnabled)
+            remoteQueuingButton.setActivated(it.isRemoteQueuingEnabled)
+            sufficientSeatButton.setActivated(it.isSufficientSeat)
+            breakTimeButton.setActivated(it.isBreakTime)
+            callAssistButton.setActivated(it.isCallAssistEnabled)
         }
     }
 
@@ -77,7 +77,7 @@ class SettingsView @JvmOverloads constructor(
     override fun toggleBreakTime(): Observable<Any> = RxView.clicks(breakTimeButton)
     override fun close(): Observable<Any> = RxView.clicks(close)
 
-    override fun loading(): Consumer<Boolean?> = Consumer {
+    override fun loading(): Consumer<Boolean> = Consumer {
         // A null value matches neither branch, so the loading state stays as it was.
         when (it) {
             true -> {

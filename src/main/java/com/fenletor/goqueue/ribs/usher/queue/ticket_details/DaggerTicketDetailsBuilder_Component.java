@@ -64,7 +64,7 @@ public final class DaggerTicketDetailsBuilder_Component implements TicketDetails
       final Ticket ticketParam) {
     // The presenter is the view instance passed to the builder. DoubleCheck caches it, so every
     // presenter lookup returns that same object.
-    this.presenter$app_releaseProvider = DoubleCheck.provider(viewProvider = InstanceFactory.create(viewParam));;
+    this.presenter$app_releaseProvider = DoubleCheck.provider((Provider) (viewProvider = InstanceFactory.create(viewParam)));;
     this.componentProvider = InstanceFactory.create(this);;
     this.interactorProvider = InstanceFactory.create(interactorParam);;
     // The router and both listeners are wrapped in DoubleCheck, so each is created on its first

@@ -158,18 +158,18 @@ class TicketDetailsInteractor : Interactor<TicketDetailsInteractor.TicketDetails
 
         presenter.updateView(TicketDetailsViewModel.initialize(
             ticketNo = ticketNo,
-            memberId = memberId,
+            member = memberId,
             pax = pax,
-            fastPass = isFastPass,
+            isFastPass = isFastPass,
             tel= tel,
             ivrsLanguage = ivrsLanguage,
             status = status,
-            askTel = askTel,
-            askIvrsLanguage = askIvrs,
-            isFastPassAvailable = isFastPassAvailable,
+            inputTel = askTel,
+            hasIvrs = askIvrs,
+            hasFastPass = isFastPassAvailable,
             categoryFullNames = categoryFullNames,
-            enableSpecialRequests = isSpecialRequestsActivated,
-            currentTab = tab,
+            specialRequestsEnabled = isSpecialRequestsActivated,
+            selectedTab = tab,
             labels = labels,
             timePeriod = timePeriod,
             category = category,
@@ -357,9 +357,9 @@ class TicketDetailsInteractor : Interactor<TicketDetailsInteractor.TicketDetails
         withContext(Schedulers.io().asCoroutineDispatcher()) {
             try {
                 val params = RequestTicketParams(
-                        role = SystemRole.Usher.name.toLowerCase(),
+                        source = SystemRole.Usher.name.toLowerCase(),
                         pax = pax,
-                        timePeriodCode = timePeriodCode,
+                        periodCode = timePeriodCode,
                         categoryCode = categoryCode,
                         isFastPass = isFastPass,
                         specialRequests = specialRequests

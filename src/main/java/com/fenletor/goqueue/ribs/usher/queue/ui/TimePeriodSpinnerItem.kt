@@ -46,7 +46,7 @@ class TimePeriodSpinnerItem : ConstraintLayout {
         // Below API 23 the icon tint is built from theme attributes here instead of a tint list resource
         if (Build.VERSION.SDK_INT < 23) {
             icon.setStatefulTintColor(
-                colorStateListOf(arrayOf(
+                colorStateListOf(*arrayOf(
                     intArrayOf(android.R.attr.state_activated) to context.getColorFromAttr(R.attr.timePeriodItemActivatedIconColor),
                     intArrayOf(android.R.attr.state_pressed) to context.getColorFromAttr(R.attr.timePeriodItemPressedTextColor),
                     intArrayOf() to context.getColorFromAttr(R.attr.timePeriodItemTextColor)

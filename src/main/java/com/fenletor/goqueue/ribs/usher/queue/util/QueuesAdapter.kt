@@ -75,7 +75,7 @@ class QueuesAdapter(var dataSource: Array<Queue>, private val isPortrait: Boolea
                     (view.tag as QueueViewHolder).run {
                         // Read at click time, because the bound position can shift after inserts
                         // or removals.
-                        selectedPosition = bindingAdapterPosition
+                        selectedPosition = adapterPosition
                     }
 
                     // This is the queue captured at bind time.
@@ -115,7 +115,7 @@ class QueuesAdapter(var dataSource: Array<Queue>, private val isPortrait: Boolea
     //</editor-fold>
 
     //<editor-fold desc="RecyclerView.ViewHolder">
-    class QueueViewHolder(view: View) : ViewHolder(view) {
+    class QueueViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
             // Tag lets the click listener get back from the view to its holder.
             ButterKnife.bind(this, view).also {

@@ -44,6 +44,14 @@ class TicketsAdapter(context: Context,
     private val notApplicableString = context.getString(R.string.usher_notApplicable)
     private val paxFormat = context.getString(R.string.usher_ticket_pax_format)
     var ticketHeight = context.resources.getDimension(R.dimen.usher_queue_ticket_height).toInt()
+    // Column widths in px that QueueView sets to line the rows up with the headers; 0 leaves the
+    // layout's width.
+    var timestampWidth = 0
+    var telWidth = 0
+    var memberWidth = 0
+    var remoteQueueWidth = 0
+    var qrCodeWidth = 0
+    var cursorWidth = 0
 
     /**
      * Must be set before the first onCreateViewHolder, which passes it to every holder.
@@ -94,6 +102,10 @@ class TicketsAdapter(context: Context,
             holder.no.text = ticket.no
             holder.pax.text = String.format(paxFormat, ticket.pax)
             holder.timestamp.text = ticket.timestamp
+            if (timestampWidth > 0) holder.timestamp.width = timestampWidth
+            if (telWidth > 0) holder.tel.width = telWidth
+            if (memberWidth > 0) holder.member.width = memberWidth
+            if (remoteQueueWidth > 0) holder.remoteQueue.layoutParams.width = remoteQueueWidth
             // A null or empty number shows the not-applicable text instead.
             holder.tel.text = if ((ticket.tel?.length ?: 0) > 0) ticket.tel else notApplicableString
             when (ticket.ivrsStatus) {

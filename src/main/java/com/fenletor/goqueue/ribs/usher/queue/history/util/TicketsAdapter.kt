@@ -121,7 +121,7 @@ class TicketsAdapter(
             val holderClicked = view.tag as TicketViewHolder
             // Uses the position at click time, since the bound position may be stale by then. This
             // can be RecyclerView.NO_POSITION (-1) while updates are pending.
-            selectedPosition = holderClicked.bindingAdapterPosition
+            selectedPosition = holderClicked.adapterPosition
             listener.onTicketClick(ticket)
         }
 

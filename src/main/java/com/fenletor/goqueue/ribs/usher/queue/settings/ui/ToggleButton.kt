@@ -31,9 +31,9 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Before API 23 the icon tint has to be applied by hand.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            icon.statefulTintColor = colorStateListOf(
+            icon.setStatefulTintColor(colorStateListOf(
                     intArrayOf(android.R.attr.state_activated) to this.context.getColorFromAttr(R.attr.toggleButtonIconActivatedColor),
-                    intArrayOf() to this.context.getColorFromAttr(R.attr.toggleButtonIconColor))
+                    intArrayOf() to this.context.getColorFromAttr(R.attr.toggleButtonIconColor)))
         }
 
         // attrs is null when the view is created in code; the styled attributes are then skipped

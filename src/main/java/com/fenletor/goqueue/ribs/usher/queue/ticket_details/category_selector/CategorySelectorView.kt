@@ -76,7 +76,7 @@ constructor(
                         // ignored. Every button value is added to buttonMapping before its button
                         // exists, so requireNotNull throws IllegalStateException only if the two
                         // fall out of step.
-                        selectedEvent.accept(requireNotNull(buttonMapping[it.getValue()]))
+                        selectedEvent.accept(requireNotNull(buttonMapping[it.value]))
                     }
                 }
             })
@@ -148,7 +148,7 @@ constructor(
         CategoryButton(context).apply {
             // With no full-name entry, the label is set to null and shows empty.
             label.text = categoryFullNames[category.code]
-            setValue(value)
+            this.value = value
             // Checked only when both codes match. The same category under another time period
             // stays unchecked.
             isChecked = timePeriod.code == selectedTimePeriodCode && category.code == selectedCategoryCode

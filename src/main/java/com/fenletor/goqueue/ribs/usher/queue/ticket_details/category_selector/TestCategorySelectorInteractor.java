@@ -22,7 +22,7 @@ public class TestCategorySelectorInteractor {
                                                     String categoryCode,
                                                     Map<String, String> categoryFullNames,
                                                     CategorySelectorInteractor.Listener listener) {
-        final var interactor = new CategorySelectorInteractor();
+        final CategorySelectorInteractor interactor = new CategorySelectorInteractor();
         // Only this class's presenter field is set. The base Interactor presenter, which component
         // injection also fills, is left unset.
         interactor.presenter = presenter;
