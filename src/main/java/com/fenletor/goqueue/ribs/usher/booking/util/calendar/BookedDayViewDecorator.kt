@@ -21,10 +21,10 @@ import com.fenletor.goqueue.getColorFromAttr
 internal class BookedDayViewDecorator(view: View, var selectedDay: CalendarDay): DayViewDecorator {
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_bookedDot_radius)
-     var radius: Int = -1
+     @JvmField var radius: Int = -1
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_bookedDot_margin)
-     var margin: Int = -1
+     @JvmField var margin: Int = -1
 
      private val color: Int = view.context.getColorFromAttr(R.attr.highlightColorPrimary)
 

@@ -31,13 +31,13 @@ internal class CalendarTitleFormatter(view: View,
      lateinit var font: Typeface
 
      @BindDimen(R.dimen.usher_booking_calendar_title_textSize_small)
-     var smallFontSize: Int = -1
+     @JvmField var smallFontSize: Int = -1
 
      @BindDimen(R.dimen.usher_booking_calendar_title_textSize_normal)
-     var normalFontSize: Int = -1
+     @JvmField var normalFontSize: Int = -1
 
      @BindDimen(R.dimen.usher_booking_calendar_title_textSize_large)
-     var largeFontSize: Int = -1
+     @JvmField var largeFontSize: Int = -1
 
      private val fontColor: Int = view.context.getColorFromAttr(R.attr.textColor100Pct)
 

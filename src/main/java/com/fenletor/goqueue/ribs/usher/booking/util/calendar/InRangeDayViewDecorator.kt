@@ -30,13 +30,13 @@ internal class InRangeDayViewDecorator(view: View,
      lateinit var selectionBackground: Drawable
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_textSize_small)
-     var smallFontSize: Int = -1
+     @JvmField var smallFontSize: Int = -1
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_textSize_normal)
-     var normalFontSize: Int = -1
+     @JvmField var normalFontSize: Int = -1
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_textSize_large)
-     var largeFontSize: Int = -1
+     @JvmField var largeFontSize: Int = -1
 
      private val fontColor: Int = view.context.getColorFromAttr(R.attr.textColor80Pct)
 

@@ -25,13 +25,13 @@ internal class OutOfRangeDayViewDecorator(view: View,
                                           fontSize: CalendarFontSize = CalendarFontSize.Normal): DayViewDecorator {
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_textSize_small)
-     var smallFontSize = -1
+     @JvmField var smallFontSize = -1
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_textSize_normal)
-     var normalFontSize = -1
+     @JvmField var normalFontSize = -1
 
      @BindDimen(R.dimen.usher_booking_calendar_dayView_textSize_large)
-     var largeFontSize = -1
+     @JvmField var largeFontSize = -1
 
      private val startDate: CalendarDay = CalendarDay.from(minimumDate)
      private val endDate: CalendarDay = CalendarDay.from(maximumDate)
