@@ -162,7 +162,7 @@ class BookingInteractor :
             .skip(1)
             .doOnNext { resetReservationsScrollbar.set(true) }
             .observeOn(Schedulers.computation())
-            .map(BookingViewModel.Companion::updateAppliedCategories)
+            .map(BookingInteractorDidBecomeActive5(BookingViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -209,7 +209,7 @@ class BookingInteractor :
             })
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
-            .map { ReservationsAdapter.formReservationsViewHolderData(it) }
+            .map(BookingInteractorDidBecomeActive9)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { loading.accept(true) }
@@ -222,7 +222,7 @@ class BookingInteractor :
                     data.second)
             }
             .skip(1)
-            .map(BookingViewModel.Companion::updateReservationsData)
+            .map(BookingInteractorDidBecomeActive12(BookingViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterNext { loading.accept(false) }
             .`as`(autoDisposable(this))
@@ -248,7 +248,7 @@ class BookingInteractor :
             .observeOn(Schedulers.computation())
             .map { it.entries.map { CalendarDay.from(LocalDate.parse(it.key, dateFormatter)).hashCode() }.toList() }
             .distinctUntilChanged()
-            .map(BookingViewModel.Companion::markCalendarDates)
+            .map(BookingInteractorDidBecomeActive25(BookingViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
             .subscribe(presenter::updateView)

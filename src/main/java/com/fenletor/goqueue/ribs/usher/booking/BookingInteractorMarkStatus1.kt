@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDate
  * Checks run in order: status first, then date. Nothing changes until the user confirms in the
  * dialog.
  */
-internal suspend fun BookingInteractor.markStatus(
+internal suspend fun BookingInteractor.updateReservationStatus(
     reservation: Reservation, action: BookingInteractor.Action
 ) {
     // Only a Waiting reservation can change status. Any other status shows a notice and stops.
@@ -51,7 +51,7 @@ internal suspend fun BookingInteractor.markStatus(
         dateFormatter.format(reservation.date),
         timeFormatter.format(reservation.date)
     )
-    val messageDialog = when (action) {
+    val messageDialog = with(BookingInteractorMarkStatus1(this, reservation)) { when (action) {
         BookingInteractor.Action.Arrive,
         BookingInteractor.Action.Cancel,
         BookingInteractor.Action.NoShow -> {
@@ -90,6 +90,18 @@ internal suspend fun BookingInteractor.markStatus(
             .setNeutralButtonText(context.getString(R.string.usher_cancel))
             .setPositiveButtonText(context.getString(R.string.usher_success))
             .setOnPositiveClick { markStatusOnSuccess() }.build()
-    }
+    } }
     attachMessageDialog(messageDialog)
+}
+
+/**
+ * The reservation a status dialog is about; its buttons run BookingInteractorMarkStatus11..13.
+ */
+internal class BookingInteractorMarkStatus1(val interactor: BookingInteractor, val reservation: Reservation) {
+
+    fun markStatusOnConfirm(status: EditReservationStatusParams.Status) = BookingInteractorMarkStatus11(this, status)()
+
+    fun markStatusOnFail() = BookingInteractorMarkStatus12(this)()
+
+    fun markStatusOnSuccess() = BookingInteractorMarkStatus13(this)()
 }

@@ -111,9 +111,9 @@ class BookingView @JvmOverloads constructor(
     @BindView(R.id.view_usher_booking_calendar)
     lateinit var calendar: MaterialCalendarView
 
-    private lateinit var selectedDecorator: SelectedDayViewDecorator
-    private lateinit var bookedDecorator: BookedDayViewDecorator
-    private lateinit var outOfRangeDecorator: OutOfRangeDayViewDecorator
+    internal lateinit var selectedDecorator: SelectedDayViewDecorator
+    internal lateinit var bookedDecorator: BookedDayViewDecorator
+    internal lateinit var outOfRangeDecorator: OutOfRangeDayViewDecorator
 
     private lateinit var displayDateFormatter: DateTimeFormatter
     private lateinit var weekDayFormatter: DateTimeFormatter
@@ -486,10 +486,7 @@ class BookingView @JvmOverloads constructor(
             }
 
             // Decorators are attached once the calendar has been laid out
-            calendar.doOnPreDraw {
-                selectedDecorator = SelectedDayViewDecorator(this, today)
-                calendar.addDecorators(inRangeDecorator, outOfRangeDecorator, selectedDecorator, bookedDecorator)
-            }
+            calendar.doOnPreDraw { UpdateViewRunnable(it, today, inRangeDecorator, this).run() }
 
             reservationsAdapter.apply {
                 timeFormatter = data.timeFormatter

@@ -12,7 +12,7 @@ import com.fenletor.goqueue.ribs.usher.booking.util.calendar.SelectedDayViewDeco
  * Needs the calendar already measured: before layout its width is 0, so every size set below would
  * be 0.
  */
-class UpdateViewRunnable(
+internal class UpdateViewRunnable(
     private val view: View,
     private val firstDay: CalendarDay,
     private val inRangeDecorator: InRangeDayViewDecorator,
@@ -52,15 +52,15 @@ class UpdateViewRunnable(
         // Out-of-range days depend on the shown month, so decorators are redrawn on each page
         // change.
         bookingView.calendar.setOnMonthChangedListener OnMonthChanged@{_, date ->
-            bookingView.outOfRangeDecorator.setSelectedMonth(date.month)
+            bookingView.outOfRangeDecorator.selectedMonth = date.month
             bookingView.calendar.invalidateDecorators()
         }
 
         // Both decorators track the tapped day before it is published; in portrait the calendar
         // then collapses.
         bookingView.calendar.setOnDateChangedListener OnDateChanged@{_, date, _ ->
-            bookingView.selectedDecorator.setSelectedDay(date)
-            bookingView.bookedDecorator.setSelectedDay(date)
+            bookingView.selectedDecorator.selectedDay = date
+            bookingView.bookedDecorator.selectedDay = date
             bookingView.calendar.invalidateDecorators()
             bookingView.selectedDate.accept(date.date)
 
@@ -74,8 +74,8 @@ class UpdateViewRunnable(
         bookingView.backTodayButton.setOnClickListener OnClick@{
             bookingView.calendar.selectedDate = firstDay
             bookingView.calendar.currentDate = firstDay
-            bookingView.selectedDecorator.setSelectedDay(firstDay)
-            bookingView.bookedDecorator.setSelectedDay(firstDay)
+            bookingView.selectedDecorator.selectedDay = firstDay
+            bookingView.bookedDecorator.selectedDay = firstDay
             bookingView.calendar.invalidateDecorators()
             bookingView.selectedDate.accept(firstDay.date)
         }

@@ -167,7 +167,7 @@ class QuotaSettingsView @JvmOverloads constructor(
             )
 
             outOfRangeDecorator = OutOfRangeDayViewDecorator(
-                    context = this,
+                    view = this,
                     minimumDate = quotaSettings.minimumDate,
                     maximumDate = quotaSettings.maximumDate,
                     selectedMonth = currentDay.month,
@@ -307,7 +307,7 @@ class QuotaSettingsView @JvmOverloads constructor(
                     this.editText.setText(newQuota.toString())
                     // In remaining mode the slot is full at 0. Otherwise it is full when the quota
                     // does not exceed the reservations.
-                    quotaReached = if (displayRemainingQuota) newQuota == 0 else newQuota <= numReservations
+                    isQuotaReached = if (displayRemainingQuota) newQuota == 0 else newQuota <= numReservations
 
                     // textChanges emits the current text on subscribe, so skip(1) drops the value
                     // set just above. Only real edits are reported. Empty text emits nothing,
@@ -319,7 +319,7 @@ class QuotaSettingsView @JvmOverloads constructor(
                                     .filter { it.isNotEmpty() }
                                     .map { quota ->
                                         var quotaValue = quota.toString().toInt()
-                                        quotaReached = if (displayRemainingQuota) quotaValue == 0 else quotaValue <= numReservations
+                                        isQuotaReached = if (displayRemainingQuota) quotaValue == 0 else quotaValue <= numReservations
                                         // The user edits the remaining quota, but the emitted
                                         // value is always the total. Typing 7 with 3 reserved
                                         // sends 10.

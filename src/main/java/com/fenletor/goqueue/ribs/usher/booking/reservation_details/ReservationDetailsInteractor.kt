@@ -272,7 +272,7 @@ class ReservationDetailsInteractor
             }
 
         // The date tab is shown first.
-        router.attachDateSelector(date = date, isNewReservation = isNewReservation)
+        router.attachDateSelector(selectedDate = date, isNewReservation = isNewReservation)
     }
 
     override fun willResignActive() {
@@ -291,7 +291,7 @@ class ReservationDetailsInteractor
 
         when (tab) {
             Tab.Date -> {
-                router.attachDateSelector(date = date, isNewReservation = isNewReservation)
+                router.attachDateSelector(selectedDate = date, isNewReservation = isNewReservation)
             }
             Tab.Time -> {
                 router.attachTimeSelector(date = date, timePeriod = timePeriod, category = category, time = time)

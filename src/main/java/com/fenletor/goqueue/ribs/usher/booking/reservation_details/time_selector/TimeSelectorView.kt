@@ -282,7 +282,7 @@ class TimeSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
                         // The listener casts this value back to String before emitting it.
                         value = time
-                        setTime(time)
+                        this.time = time
                         isChecked = checked
 
                         layoutParams = FlexboxLayout.LayoutParams(timeSlotWidth, timeSlotHeight)
