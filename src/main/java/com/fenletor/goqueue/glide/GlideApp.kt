@@ -1,6 +1,7 @@
 package com.fenletor.goqueue.glide
 
 import android.content.Context
+import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
@@ -14,4 +15,7 @@ object GlideApp {
 
     @JvmStatic
     fun with(context: Context): RequestManager = Glide.with(context)
+
+    @JvmStatic
+    fun with(view: View): RequestManager = Glide.with(view)
 }

@@ -29,7 +29,7 @@ class BookingRouter(view: BookingView,
                     private val quotaSettingsBuilder: QuotaSettingsBuilder,
                     private val searchReservationBuilder: SearchReservationBuilder,
                     private val filtersSelectorBuilder: FiltersSelectorBuilder
-) : ViewRouter<BookingView, BookingInteractor, BookingBuilder.Component>(view, interactor, component) {
+) : ViewRouter<BookingView, BookingInteractor>(view, interactor, component) {
     private var reservationDetailsRouter: ReservationDetailsRouter? = null
     private var messageDialogRouter: MessageDialogRouter? = null
     private var quotaSettingsRouter: QuotaSettingsRouter? = null

@@ -2,6 +2,7 @@ package com.fenletor.goqueue.ribs.usher.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,6 +30,18 @@ public class RadioGroup extends LinearLayout implements IRadioGroup {
     @Override
     public void check(int id) {
         state.check(id);
+    }
+
+    public void checkNoEvent(int id) {
+        state.checkNoEvent(id);
+    }
+
+    public SparseArray<IRadioButton> getButtons() {
+        return state.buttons;
+    }
+
+    public int getCheckedButtonId() {
+        return state.checkedButtonId();
     }
 
     public IRadioGroup.Listener getListener() {

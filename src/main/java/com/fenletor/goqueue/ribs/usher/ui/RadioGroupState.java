@@ -1,5 +1,6 @@
 package com.fenletor.goqueue.ribs.usher.ui;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +13,10 @@ final class RadioGroupState implements IRadioButton.Listener {
     private final IRadioGroup group;
     private final ViewGroup root;
     private IRadioButton checkedButton;
+    private boolean silent;
     IRadioGroup.Listener listener;
+    // The buttons by view id; a button added without an id is given one.
+    final SparseArray<IRadioButton> buttons = new SparseArray<>();
 
     RadioGroupState(IRadioGroup group, ViewGroup root) {
         this.group = group;
@@ -22,6 +26,8 @@ final class RadioGroupState implements IRadioButton.Listener {
     void register(View view) {
         if (view instanceof IRadioButton) {
             IRadioButton button = (IRadioButton) view;
+            if (view.getId() == View.NO_ID) view.setId(View.generateViewId());
+            buttons.put(view.getId(), button);
             button.setListener(this);
             if (button.isChecked()) {
                 if (checkedButton != null && checkedButton != button) uncheck(checkedButton);
@@ -39,6 +45,17 @@ final class RadioGroupState implements IRadioButton.Listener {
         if (view instanceof IRadioButton) ((IRadioButton) view).setChecked(true);
     }
 
+    // Checks the button without telling the listener.
+    void checkNoEvent(int id) {
+        silent = true;
+        check(id);
+        silent = false;
+    }
+
+    int checkedButtonId() {
+        return checkedButton == null ? View.NO_ID : checkedButton.getViewId();
+    }
+
     @Override
     public void onCheckedChanged(IRadioButton radioButton, boolean isChecked) {
         if (isChecked) {
@@ -50,7 +67,7 @@ final class RadioGroupState implements IRadioButton.Listener {
         } else {
             return;
         }
-        if (listener != null) listener.onCheckedChanged(group, checkedButton);
+        if (listener != null && !silent) listener.onCheckedChanged(group, checkedButton);
     }
 
     // Unchecks a button without reporting it as a change of the group.

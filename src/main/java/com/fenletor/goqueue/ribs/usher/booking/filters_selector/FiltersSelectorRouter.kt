@@ -7,7 +7,7 @@ import com.uber.rib.core.ViewRouter
  */
 class FiltersSelectorRouter(
     view: FiltersSelectorView, interactor: FiltersSelectorInteractor, component: FiltersSelectorBuilder.Component
-) : ViewRouter<FiltersSelectorView, FiltersSelectorInteractor, FiltersSelectorBuilder.Component>(
+) : ViewRouter<FiltersSelectorView, FiltersSelectorInteractor>(
     view,
     interactor,
     component

@@ -72,7 +72,7 @@ class FiltersSelectorView @JvmOverloads constructor(
      * generated button.
      */
     @BindDimen(R.dimen.usher_booking_filtersSelector_filter_height)
-    var filterButtonHeight: Int = 0
+    @JvmField var filterButtonHeight: Int = 0
 
     /**
      * A relay rather than a subject, so the stream never terminates with an error or completion.

@@ -15,7 +15,7 @@ class QuotaSettingsRouter(
         interactor: QuotaSettingsInteractor,
         component: QuotaSettingsBuilder.Component,
         private val messageDialogBuilder: MessageDialogBuilder
-) : ViewRouter<QuotaSettingsView, QuotaSettingsInteractor, QuotaSettingsBuilder.Component>(view, interactor, component) {
+) : ViewRouter<QuotaSettingsView, QuotaSettingsInteractor>(view, interactor, component) {
     private var messageDialogRouter: MessageDialogRouter? = null
     /**
      * Detaches any shown dialog so its router and view do not outlive this router.

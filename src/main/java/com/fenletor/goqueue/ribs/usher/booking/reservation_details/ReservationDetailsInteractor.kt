@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import com.orhanobut.logger.Logger
 import com.squareup.moshi.JsonDataException
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose as autoDisposable
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.fenletor.goqueue.WebAPI
@@ -355,9 +355,9 @@ class ReservationDetailsInteractor
         return withContext(Schedulers.io().asCoroutineDispatcher()) {
             try {
                 if (params.id != null) {
-                    webAPI.editReservation(body = params)
+                    webAPI.editReservation(params = params)
                 } else {
-                    webAPI.makeReservation(body = params)
+                    webAPI.makeReservation(params = params)
                 }
             } catch (e: Exception) {
                 when (e) {
@@ -385,7 +385,7 @@ class ReservationDetailsInteractor
         return withContext(Schedulers.io().asCoroutineDispatcher()) {
             try {
                 webAPI.editReservationStatus(
-                    body = EditReservationStatusParams(
+                    params = EditReservationStatusParams(
                         id = id,
                         status = when (status) {
                             Reservation.Status.Waiting -> {

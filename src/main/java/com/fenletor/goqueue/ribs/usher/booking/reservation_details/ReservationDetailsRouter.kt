@@ -19,7 +19,7 @@ class ReservationDetailsRouter(
         private val dateSelectorBuilder: DateSelectorBuilder,
         private val timeSelectorBuilder: TimeSelectorBuilder,
         private val specialRequestsSelectorBuilder: SpecialRequestsSelectorBuilder
-) : ViewRouter<ReservationDetailsView, ReservationDetailsInteractor, ReservationDetailsBuilder.Component>(view, interactor, component) {
+) : ViewRouter<ReservationDetailsView, ReservationDetailsInteractor>(view, interactor, component) {
 
     /**
      * Each detach is a no-op when its child is not attached, so all three can be called

@@ -103,7 +103,7 @@ class SearchReservationInteractor : Interactor<SearchReservationInteractor.Searc
                         objectMapper.reservation
                     )
                 ),
-                resetScrollbar = resetScrollbar.compareAndSet(true, false)
+                reset = resetScrollbar.compareAndSet(true, false)
             )
           }
           .skip(1) // Skip the scan's initial seed

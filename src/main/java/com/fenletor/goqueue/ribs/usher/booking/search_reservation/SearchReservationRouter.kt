@@ -6,4 +6,4 @@ import com.uber.rib.core.ViewRouter
  * Declares no child routing; only binds view, interactor and component.
  */
 class SearchReservationRouter(view: SearchReservationView, interactor: SearchReservationInteractor, component: SearchReservationBuilder.Component)
-  : ViewRouter<SearchReservationView, SearchReservationInteractor, SearchReservationBuilder.Component>(view, interactor, component)
+  : ViewRouter<SearchReservationView, SearchReservationInteractor>(view, interactor, component)

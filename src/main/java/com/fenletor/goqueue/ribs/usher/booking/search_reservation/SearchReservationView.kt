@@ -76,7 +76,7 @@ class SearchReservationView @JvmOverloads constructor(
     // The theme is passed in only here, so isDarkTheme must be read before this point. A later
     // preference change does not reach this adapter.
     searchResultsAdapter = SearchResultsAdapter(
-      context = this, darkTheme = isDarkTheme,
+      view = this, isDarkTheme = isDarkTheme,
       listener = object : SearchResultsAdapter.Listener {
         override fun onReservationClick(reservation: Reservation) {
           clickReservationEvent.accept(reservation)
@@ -100,7 +100,7 @@ class SearchReservationView @JvmOverloads constructor(
   override fun updateView(viewModel: SearchReservationViewModel) {
 
     viewModel.initialValue?.let { initialValue ->
-      searchResultsAdapter.setTimeFormatter(initialValue.timeFormatter)
+      searchResultsAdapter.timeFormatter = initialValue.timeFormatter
     }
 
     viewModel.searchResults?.let { searchResults ->
@@ -109,7 +109,7 @@ class SearchReservationView @JvmOverloads constructor(
 
       // The new data must be in place before the diff is dispatched, because the adapter's notify
       // callbacks read positions from it.
-      searchResultsAdapter.setDataSource(searchResults.viewHolderData)
+      searchResultsAdapter.dataSource = searchResults.viewHolderData
 
       if (null != searchResults.diffResult) {
         searchResults.diffResult.dispatchUpdatesTo(searchResultsAdapter)

@@ -42,7 +42,7 @@ class FilterButton @JvmOverloads constructor(
   @BindView(R.id.textView_usher_booking_filtersSelector_filterButton)
   lateinit var textView: AppCompatTextView
 
-  var listener: Listener? = null
+  private var listener: Listener? = null
   private var checked = false
 
   override fun isChecked(): Boolean = checked
@@ -134,6 +134,10 @@ class FilterButton @JvmOverloads constructor(
       textView.text = text
     }
     ta.recycle()
+  }
+
+  fun setListener(listener: Listener?) {
+    this.listener = listener
   }
 
   interface Listener {

@@ -5,6 +5,6 @@ import com.uber.rib.core.ViewRouter
 /**
  * No child routers are attached. The router only holds the view, interactor and component.
  */
-class DateSelectorRouter(view: DateSelectorView, interactor: DateSelectorInteractor, component: DateSelectorBuilder.Component): ViewRouter<DateSelectorView, DateSelectorInteractor, DateSelectorBuilder.Component>(view, interactor, component) {
+class DateSelectorRouter(view: DateSelectorView, interactor: DateSelectorInteractor, component: DateSelectorBuilder.Component): ViewRouter<DateSelectorView, DateSelectorInteractor>(view, interactor, component) {
 
 }

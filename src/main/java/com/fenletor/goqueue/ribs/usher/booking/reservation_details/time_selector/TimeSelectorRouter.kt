@@ -9,7 +9,7 @@ class TimeSelectorRouter(
     view: TimeSelectorView,
     interactor: TimeSelectorInteractor,
     component: TimeSelectorBuilder.Component
-) : ViewRouter<TimeSelectorView, TimeSelectorInteractor, TimeSelectorBuilder.Component>(
+) : ViewRouter<TimeSelectorView, TimeSelectorInteractor>(
     view,
     interactor,
     component

@@ -224,7 +224,7 @@ class TimeSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
                         if (checkedButton != null) {
                             // The lookup is by button instance, so only buttons registered during
                             // this build resolve to a pair.
-                            selectCategoryEvent.accept(categoryButtonMap[checkedButton])
+                            selectCategoryEvent.accept(categoryButtonMap[checkedButton]!!)
                         }
 
                     }

@@ -7,7 +7,7 @@ import org.threeten.bp.format.DateTimeFormatter
 /**
  * At most one field is set per instance; the factories below leave the other null.
  */
-internal data class SearchReservationViewModel(
+data class SearchReservationViewModel(
     val initialValue: InitialValue? = null,
     val searchResults: SearchResults? = null
 ) {
