@@ -9,7 +9,7 @@ internal class BookingInteractorSamFunction0<T, R>(
     private val function: Function1<T, R>
 ) : Function<T, R> {
 
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return function.invoke(t)
     }
 }

@@ -106,7 +106,7 @@ class BookingView @JvmOverloads constructor(
 
     @BindView(R.id.viewGroup_usher_booking_weekDay)
     lateinit var weekDayGroup: RadioGroup
-    private lateinit var weekDayButtons: ArrayList<WeekDayButton>
+    lateinit var weekDayButtons: ArrayList<WeekDayButton>
 
     @BindView(R.id.view_usher_booking_calendar)
     lateinit var calendar: MaterialCalendarView

@@ -15,7 +15,7 @@ internal class WeekDayButtonsReference(receiver: BookingView) : MutablePropertyR
   }
 
   override fun set(value: Any?) {
-    (this.receiver as BookingView).weekDayButtons = (value as ArrayList<*>)
+    (this.receiver as BookingView).weekDayButtons = (value as ArrayList<com.fenletor.goqueue.ribs.usher.booking.ui.WeekDayButton>)
   }
 
   override val name: String

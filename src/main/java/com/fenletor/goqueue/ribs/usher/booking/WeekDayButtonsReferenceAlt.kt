@@ -16,7 +16,7 @@ internal class WeekDayButtonsReferenceAlt(receiver: BookingView) : MutableProper
   }
 
   override fun set(value: Any?) {
-    (receiver as BookingView).weekDayButtons = (value as ArrayList<*>)
+    (receiver as BookingView).weekDayButtons = (value as ArrayList<com.fenletor.goqueue.ribs.usher.booking.ui.WeekDayButton>)
   }
 
   override val name: String

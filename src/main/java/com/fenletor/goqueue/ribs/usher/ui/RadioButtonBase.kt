@@ -30,6 +30,8 @@ open class RadioButtonBase @JvmOverloads constructor(
 
     init {
         isClickable = true
+        // A button laid out in XML takes its value from android:tag.
+        value = tag
     }
 
     override fun isChecked() = checked
