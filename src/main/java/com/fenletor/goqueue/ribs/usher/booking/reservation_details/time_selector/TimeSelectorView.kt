@@ -224,7 +224,7 @@ class TimeSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
                         if (checkedButton != null) {
                             // The lookup is by button instance, so only buttons registered during
                             // this build resolve to a pair.
-                            selectCategoryEvent.accept(categoryButtonMap[checkedButton])
+                            selectCategoryEvent.accept(categoryButtonMap[checkedButton]!!)
                         }
 
                     }
@@ -282,7 +282,7 @@ class TimeSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
                         // The listener casts this value back to String before emitting it.
                         value = time
-                        setTime(time)
+                        this.time = time
                         isChecked = checked
 
                         layoutParams = FlexboxLayout.LayoutParams(timeSlotWidth, timeSlotHeight)
