@@ -120,7 +120,7 @@ public final class DaggerBookingBuilder_Component implements BookingBuilder.Comp
                 componentProvider, viewProvider, interactorProvider, usherViewProvider));
 
     // The view itself serves as the presenter.
-    this.presenterProvider = DoubleCheck.provider(this.viewProvider);
+    this.presenterProvider = DoubleCheck.provider((Provider) this.viewProvider);
     // Assigned before the three config-derived providers below (default quota settings, time slot
     // interval, maximum date), which capture it.
     this.bookingConfigProvider = new ParentBookingConfigProvider(parentComponentParam);
