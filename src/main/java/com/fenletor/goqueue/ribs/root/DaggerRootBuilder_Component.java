@@ -142,7 +142,7 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
     this.componentProvider = InstanceFactory.<RootBuilder.Component>create(this);
     this.interactorProvider = InstanceFactory.<RootInteractor>create(interactorParam);
     // The router is built on the first rootRouter() call and reused after that.
-    this.routerProvider = DoubleCheck.provider(RootBuilder_Module_Router$app_releaseFactory.create(componentProvider, viewProvider, interactorProvider));
+    this.routerProvider = DoubleCheck.provider(RootBuilder_Module_Companion_Router$app_releaseFactory.create(RootBuilder.Module.Companion, componentProvider, viewProvider, interactorProvider));
     // Every listener wraps the single interactor passed to the builder.
     this.batteryMonitorListenerProvider = DoubleCheck.provider(RootBuilder_Module_BatteryMonitorListener$app_releaseFactory.create(interactorProvider));
     this.networkMonitorListenerProvider = DoubleCheck.provider(RootBuilder_Module_NetworkMonitorListener$app_releaseFactory.create(interactorProvider));

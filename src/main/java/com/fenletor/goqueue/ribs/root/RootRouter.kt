@@ -29,7 +29,7 @@ class RootRouter(view: RootView,
                  private val textToSpeechBuilder: TextToSpeechBuilder,
                  private val usherBuilder: UsherBuilder,
                  private val clientBuilder: ClientBuilder
-): ViewRouter<RootView, RootInteractor, RootBuilder.Component>(view, interactor, component) {
+): ViewRouter<RootView, RootInteractor>(view, interactor, component) {
 
     /**
      * Each field is non-null only while its child is attached. The detach helpers reset it, so a
