@@ -98,5 +98,7 @@ class RootActivityTest {
         runBlocking { root.components.webAPI.request("toggleBreakTime").close() }
         waitUntil { status!!.isBreakTime != before && acknowledgements.isNotEmpty() }
         assertEquals("dt/queue/${BehindLicence.ANDROID_ID}/received", acknowledgements.first().topic)
+        runBlocking { root.components.webAPI.request("toggleBreakTime").close() }
+        waitUntil { status!!.isBreakTime == before }
     }
 }

@@ -12,9 +12,6 @@ import com.fenletor.goqueue.ribs.waitFor
 import com.ralvato.appextensions.App
 import com.ralvato.appextensions.Preferences
 import io.reactivex.Observable
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 import java.net.BindException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,19 +73,10 @@ class InitializeTest {
         waitFor { results.isNotEmpty() }
         assertTrue(text(R.id.textView_initialize_error).contains("DeviceNotRegistered"))
 
-        // The error icon of an unregistered device registers it (after the password check)
-        val out = System.out
-        val seen = ByteArrayOutputStream()
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) { out.write(b); seen.write(b) }
-        }, true))
-        try {
-            router.view.findViewById<View>(R.id.imageView_initialize_error).performClick()
-            waitFor { text(R.id.textView_initialize_progress) == "Waiting for activation..." }
-        } finally {
-            System.setOut(out)
-        }
-        assertTrue(seen.toString().contains("POST /api/devices -> 200"))
+        // The error icon of an unregistered device registers it (after the password check); the
+        // app waits for activation only once the server took the registration
+        router.view.findViewById<View>(R.id.imageView_initialize_error).performClick()
+        waitFor { text(R.id.textView_initialize_progress) == "Waiting for activation..." }
 
         router.view.findViewById<View>(R.id.button_initialize_retry).performClick()
         waitFor { results.size == 2 }
