@@ -2,9 +2,11 @@ package com.fenletor.goqueue
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import com.fenletor.goqueue.model.MQTTMessage
 import com.fenletor.goqueue.model.SystemStatus
+import com.fenletor.goqueue.preferences.PasswordDialogFragment
 import com.fenletor.goqueue.ribs.client.ClientView
 import com.fenletor.goqueue.ribs.initialize.InitializeView
 import com.fenletor.goqueue.ribs.root.RootInteractor
@@ -61,6 +63,16 @@ class RootActivityTest {
         assertEquals("client", Preferences.getString(R.string.pref_system_role_key, null))
         assertTrue(Preferences.getBoolean(R.string.pref_setup_key, false))
         assertTrue(!activity.shows(SetupFlowView::class.java))
+    }
+
+    @Test
+    fun menuKeyAsksForThePasswordOfTheSettings() {
+        resetPreferences()
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("PasswordDialog") is PasswordDialogFragment)
     }
 
     @Test
