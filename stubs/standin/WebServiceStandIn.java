@@ -258,7 +258,10 @@ public class WebServiceStandIn {
                 "specialrequest", str(b.get("specialrequest")), "called", false, "calltime", "", "seated", false,
                 "seattime", "", "skipped", false, "skiptime", "", "skippedonline", false, "skiponlinetime", "",
                 "memberId", "", "slot", 0, "pos", position, "period", str(b.get("period")), "category", category,
-                "fastpass", bool(b.get("fastpass")), "ivrsLang", str(b.get("ivrsLang")), "remotequeueid", -1,
+                "fastpass", bool(b.get("fastpass")),
+                // a request without an IVRS language gets the first one (Cantonese, "1"), as the
+                // usher's ticket details read every ticket's language
+                "ivrsLang", b.containsKey("ivrsLang") ? str(b.get("ivrsLang")) : "1", "remotequeueid", -1,
                 "timestamp", LocalTime.now().format(TIME));
         tickets.put((String) t.get("id"), t);
         queuesChanged();
