@@ -32,6 +32,8 @@ final class RadioGroupState implements IRadioButton.Listener {
             if (button.isChecked()) {
                 if (checkedButton != null && checkedButton != button) uncheck(checkedButton);
                 checkedButton = button;
+                // As Android's RadioGroup does, a button added checked is reported as checked.
+                if (listener != null) listener.onCheckedChanged(group, button);
             }
         } else if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
