@@ -16,10 +16,13 @@ import com.fenletor.goqueue.model.Licence
 import com.fenletor.goqueue.model.MQTTMessage
 import com.fenletor.goqueue.model.SystemStatus
 import com.fenletor.goqueue.model.TimePeriod
+import com.fenletor.goqueue.ribs.battery_monitor.util.BatteryStatus
 import com.fenletor.goqueue.ribs.client.ClientBuilder
 import com.fenletor.goqueue.ribs.initialize.createMoshi
 import com.fenletor.goqueue.ribs.initialize.createRetrofit
 import com.fenletor.goqueue.ribs.initialize.createWebService
+import com.fenletor.goqueue.ribs.network_monitor.util.Network
+import com.fenletor.goqueue.ribs.usher.UsherBuilder
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -27,6 +30,7 @@ import com.ralvato.papercupphone.PaperCupPhone
 import com.ralvato.papercupphone.PaperCupPhoneAdapter
 import com.uber.rib.core.RibActivity
 import com.uber.rib.core.ViewRouter
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -48,7 +52,7 @@ import java.util.concurrent.TimeUnit
  * RootBuilder gives its children, fed as RootInteractor feeds them (system status from the server
  * and its broadcasts, MQTT over PaperCupPhone). One per test; configure changes the config read.
  */
-class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.ParentComponent, Closeable {
+class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.ParentComponent, UsherBuilder.ParentComponent, Closeable {
 
     val context: Context = RuntimeEnvironment.getApplication()
     private val components = Components()
@@ -141,6 +145,11 @@ class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.Pare
     override fun mqttSubscriber() = mqttSubscriber.hide()
     override fun mqttConnection() = mqttConnection.hide()
 
+    // and what it gives the Usher besides
+
+    override fun network(): Observable<Network> = Observable.just(Network.Ethernet(true, "127.0.0.1"))
+    override fun battery(): Observable<BatteryStatus> = Observable.never()
+
     // Looking at the screen
 
     /**
@@ -189,11 +198,15 @@ class BehindLicence(configure: (Config) -> Config = { it }) : ClientBuilder.Pare
             View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
         )
         decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        return generateSequence(listOf(decor)) { level ->
-            level.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }
-                .takeIf { it.isNotEmpty() }
-        }.flatten()
+        return descendants(decor)
     }
+
+    /**
+     * The view and every view below it.
+     */
+    fun descendants(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { descendants(group.getChildAt(it)) } }
+            ?: emptySequence())
 
     /**
      * Hosts the RIB as RootActivity hosts Root.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Spinner
@@ -15,14 +14,10 @@ import com.fenletor.goqueue.R
 import com.fenletor.goqueue.model.Config
 import com.fenletor.goqueue.model.RequestTicketParams
 import com.fenletor.goqueue.model.Ticket
-import com.fenletor.goqueue.ribs.battery_monitor.util.BatteryStatus
-import com.fenletor.goqueue.ribs.client.ClientBuilder
 import com.fenletor.goqueue.ribs.lock_screen.LockScreenView
-import com.fenletor.goqueue.ribs.network_monitor.util.Network
 import com.fenletor.goqueue.ribs.usher.ui.RadioButtonBase
 import com.fenletor.goqueue.service.PASSWORD_PROTECTION_SERVICE
 import com.fenletor.goqueue.service.PasswordProtectionService
-import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,12 +44,6 @@ class UsherTest {
     private var asked: Pair<String?, () -> Unit>? = null
     private val prints = mutableListOf<String>()
 
-    /** What RootBuilder's component gives the Usher: the Client's streams plus network and battery. */
-    private class Parent(behind: BehindLicence) : UsherBuilder.ParentComponent, ClientBuilder.ParentComponent by behind {
-        override fun network(): Observable<Network> = Observable.just(Network.Ethernet(true, "127.0.0.1"))
-        override fun battery(): Observable<BatteryStatus> = Observable.never()
-    }
-
     /** The activity's password protection, as RootActivity offers it to the views inflated in it. */
     private inner class Services(base: Context) : ContextThemeWrapper(base, R.style.LightTheme), PasswordProtectionService {
         override fun getSystemService(name: String): Any? =
@@ -73,7 +62,7 @@ class UsherTest {
         runBlocking { api.skipAllTicket() }
         behind.currentTimePeriods.accept(behind.components().config.queue.timePeriods)
         behind.mqttSubscriber.filter { it.topic.endsWith("show-print-finish") }.subscribe { synchronized(prints) { prints += it.payload } }
-        behind.attach { UsherBuilder(Parent(behind)).build(FrameLayout(Services(it.context))) }
+        behind.attach { UsherBuilder(behind).build(FrameLayout(Services(it.context))) }
         behind.waitUntil { behind.shown("Call") && behind.shown("C") }
     }
 
@@ -88,19 +77,16 @@ class UsherTest {
     /** The queued ticket as the server has it now (null once seated or skipped). */
     private fun server(no: String): Ticket? = runBlocking { api.fetchQueuingStatus() }.tickets.values.find { it.no == no }
 
-    private fun all(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { all(group.getChildAt(it)) } } ?: emptySequence())
-
     /** Every view of the screen, after a layout pass (which binds the lists' rows). */
     private fun views(): Sequence<View> {
         behind.shown("")
-        return all(BehindLicence.Host.current!!.window.decorView)
+        return behind.descendants(BehindLicence.Host.current!!.window.decorView)
     }
 
     /** The shown text view, on the screen or under the view with that id (after a layout pass). */
     private fun text(text: String, under: Int? = null): View? {
         val screen = views()
-        return (under?.let { all(behind.view(it)) } ?: screen).find { it is TextView && it.text.toString() == text && it.isShown }
+        return (under?.let { behind.descendants(behind.view(it)) } ?: screen).find { it is TextView && it.text.toString() == text && it.isShown }
     }
 
     private fun shownIn(under: Int, text: String) = text(text, under) != null

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenletor.goqueue.model.EditReservationStatusParams
 import com.fenletor.goqueue.model.Reservation
 import com.fenletor.goqueue.model.ReservationParams
-import com.fenletor.goqueue.ribs.battery_monitor.util.BatteryStatus
-import com.fenletor.goqueue.ribs.network_monitor.util.Network
-import com.fenletor.goqueue.ribs.client.ClientBuilder
 import com.fenletor.goqueue.ribs.usher.UsherBuilder
 import com.fenletor.goqueue.ribs.usher.booking.util.ReservationsAdapter
 import com.fenletor.goqueue.ribs.usher.booking.quota_settings.ui.QuotaField
@@ -21,7 +18,6 @@ import com.fenletor.goqueue.ribs.usher.booking.quota_settings.ui.StopBookingsBan
 import com.fenletor.goqueue.ribs.usher.ui.ActionButton
 import com.fenletor.goqueue.ribs.usher.ui.IRadioButton
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,16 +42,10 @@ class BookingTest {
     private lateinit var behind: BehindLicence
     private val today = LocalDate.now()
 
-    /** What RootBuilder's component gives the Usher: the Client's streams plus network and battery. */
-    private class Parent(behind: BehindLicence) : UsherBuilder.ParentComponent, ClientBuilder.ParentComponent by behind {
-        override fun network(): Observable<Network> = Observable.never()
-        override fun battery(): Observable<BatteryStatus> = Observable.never()
-    }
-
     @Before
     fun open() {
         behind = BehindLicence()
-        behind.attach { UsherBuilder(Parent(behind)).build(it) }
+        behind.attach { UsherBuilder(behind).build(it) }
         behind.waitUntil { behind.shown("Booking") }
         behind.click("Booking")
         behind.waitUntil { behind.shown("Quotas") }
@@ -97,12 +87,8 @@ class BookingTest {
      */
     private fun row(name: String, title: String = "mr") = "$name " + mapOf("mr" to "Mr.", "ms" to "Ms.", "mrs" to "Mrs.")[title]
 
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { descendants(group.getChildAt(it)) } }
-            ?: emptySequence())
-
     private fun cell(calendar: Int, day: LocalDate) =
-        descendants(behind.view(calendar)).first { it.tag == CalendarDay.from(day) } as TextView
+        behind.descendants(behind.view(calendar)).first { it.tag == CalendarDay.from(day) } as TextView
 
     /**
      * Picks the day on the booking calendar, opened from the date bar.
@@ -112,13 +98,13 @@ class BookingTest {
         cell(R.id.view_usher_booking_calendar, day).performClick()
     }
 
-    private fun action(label: String) = descendants(behind.view(R.id.radioGroup_usher_booking_action))
+    private fun action(label: String) = behind.descendants(behind.view(R.id.radioGroup_usher_booking_action))
         .filterIsInstance<ActionButton>().first { it.textView.text == label }.performClick()
 
     /**
      * The time selector's labels: categories by time period, or time slots with their counts.
      */
-    private fun choices() = descendants(behind.view(R.id.scrollView_usher_booking_reservationDetails_timeSelector))
+    private fun choices() = behind.descendants(behind.view(R.id.scrollView_usher_booking_reservationDetails_timeSelector))
         .filterIsInstance<TextView>()
 
     /**
@@ -139,7 +125,7 @@ class BookingTest {
      * Whether a shown text holds the part (after a layout pass).
      */
     private fun showing(part: String) =
-        behind.shown(part) || descendants(root()).any { it is TextView && it.isShown && it.text.contains(part) }
+        behind.shown(part) || behind.descendants(root()).any { it is TextView && it.isShown && it.text.contains(part) }
 
     /**
      * Answers the dialog whose message holds the text.
