@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Spinner
@@ -227,6 +228,24 @@ class UsherTest {
         behind.waitUntil { views().any { it.id == R.id.webView_usher_webPage } }
         tap("Close")
         behind.waitUntil { views().none { it.id == R.id.webView_usher_webPage } }
+    }
+
+    @Test
+    fun seatingATicketShowsTheLinkTableAfterSeatedPageWithItsNumber() {
+        start { it.copy(queue = it.queue.copy(webPageConfig = it.queue.webPageConfig.copy(
+            linkTableAfterSeated = it.queue.webPageConfig.linkTableAfterSeated.copy(isEnabled = true)))) }
+        val ticket = request()
+        behind.waitUntil { listed(ticket.no) }
+        tap("Seat")
+        row(ticket.no).performClick()
+        behind.waitUntil { behind.shown("Ticket ${ticket.no} has not been called. Seat it?") }
+        tap("OK")
+        behind.waitUntil { views().any { it.id == R.id.webView_usher_webPage } }
+        assertEquals(null, server(ticket.no))
+        val page = views().first { it.id == R.id.webView_usher_webPage } as WebView
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("?ticket=${ticket.no}"))
+        tap("Close")
+        behind.waitUntil { views().none { it.id == R.id.webView_usher_webPage } && !listed(ticket.no) }
     }
 
     @Test

@@ -417,11 +417,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
         // while uncalled ones need confirmation. Choosing negative leaves the job unstarted, so no
         // request is sent.
         val seatTicket = launch(context = Schedulers.io().asCoroutineDispatcher(), start = CoroutineStart.LAZY) {
-            try {
-                webAPI.seatTicket(ticket.queueIndex, ticket.digits)
-            } catch (e: Exception) {
-                // request failures are ignored
-            }
+            seatTicketCoroutine(this@QueueInteractor, ticket)
         }
         if (ticket.isCalled)
             seatTicket.start()

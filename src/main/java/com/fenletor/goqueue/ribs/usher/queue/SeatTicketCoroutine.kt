@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
 
-private suspend fun CoroutineScope.seatTicketCoroutine(interactor: QueueInteractor, ticket: Ticket) {
+internal suspend fun CoroutineScope.seatTicketCoroutine(interactor: QueueInteractor, ticket: Ticket) {
     try {
         // Firstly, notify server that ticket has been seated
         interactor.webAPI.seatTicket(ticket.queueIndex, ticket.digits)
