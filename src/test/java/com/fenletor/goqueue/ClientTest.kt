@@ -170,16 +170,22 @@ class ClientTest {
     @Test
     fun callAssistReachesTheServer() {
         start()
+        val api = behind.components().webAPI
+        fun button() = behind.view<View>(R.id.view_client_callAssistButton).visibility
+        assertEquals(View.GONE, button()) // the server's call assist starts off
+
+        // staff away: the server's call assist on shows the button, and the notice offers it too
+        runBlocking { api.request("toggleCallAssist") }
+        behind.waitUntil { button() == View.VISIBLE && behind.shown(config.queue.outForWorkMsg.en) }
         press(R.id.view_client_callAssistButton)
         behind.waitUntil { behind.shown(label("sys-call-assist-success")) }
         behind.idleFor(3)
         assertFalse(behind.shown(label("sys-call-assist-success")))
-
-        // staff away: the notice offers call assist too
-        val status = runBlocking { behind.components().webAPI.fetchSystemStatus(config.version) }.systemStatus
-        behind.systemStatus.accept(status.copy(isCallAssistEnabled = true))
         behind.waitUntil { behind.shown(config.queue.outForWorkMsg.en) }
         press(R.id.view_client_dialog_callAssistButton)
         behind.waitUntil { behind.shown(label("sys-call-assist-success")) }
+
+        runBlocking { api.request("toggleCallAssist") }
+        behind.waitUntil { button() == View.GONE }
     }
 }

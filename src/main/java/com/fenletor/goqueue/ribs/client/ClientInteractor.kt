@@ -315,6 +315,13 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
             .`as`(autoDisposable(this@ClientInteractor))
             .subscribe { callAssist() }
 
+        systemStatus
+            .map { it.isCallAssistEnabled }
+            .distinctUntilChanged()
+            .observeOn(mainThread())
+            .`as`(autoDisposable(this@ClientInteractor))
+            .subscribe(presenter.callAssistEnabled())
+
         mqttSubscriber
             .observeOn(Schedulers.computation())
             .`as`(autoDisposable(this@ClientInteractor))
