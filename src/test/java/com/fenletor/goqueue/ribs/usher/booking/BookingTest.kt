@@ -244,6 +244,30 @@ class BookingTest {
     }
 
     @Test
+    fun leavingQuotaSettingsWithAChangeAsksAndOnlyOkDiscardsIt() {
+        val before = quotaSetting()?.quotas?.toList()
+        behind.click("Quotas")
+        val fields = behind.view<ViewGroup>(R.id.viewGroup_usher_booking_quotaSettings_timeSlotQuotaFields)
+        behind.waitUntil { fields.childCount > 0 }
+        val field = fields.getChildAt(0) as QuotaField
+        field.plus.performClick()
+        val changed = field.editText.text.toString()
+        val question = "Discard the changed quotas?"
+        repeat(2) { // its Cancel keeps the screen and the change, and Cancel asks again
+            press(R.id.view_usher_booking_quotaSettings_cancel)
+            behind.waitUntil { behind.shown(question) }
+            press(R.id.view_usher_messagedialog_negative)
+            behind.waitUntil { !behind.shown(question) }
+            assertTrue(behind.shown("Stop bookings") && field.editText.text.toString() == changed)
+        }
+        press(R.id.view_usher_booking_quotaSettings_cancel)
+        behind.waitUntil { behind.shown(question) }
+        press(R.id.view_usher_messagedialog_positive)
+        behind.waitUntil { !behind.shown("Stop bookings") }
+        assertEquals(before, quotaSetting()?.quotas?.toList())
+    }
+
+    @Test
     fun newReservationIsMadeAndThenEditedAndTheListShowsBoth() {
         val day = today.plusDays(2)
         press(R.id.view_usher_booking_create)
