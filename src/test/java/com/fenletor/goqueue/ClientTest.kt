@@ -1,5 +1,7 @@
 package com.fenletor.goqueue
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.fenletor.goqueue.model.Config
@@ -167,24 +169,49 @@ class ClientTest {
         behind.waitUntil { !behind.shown(label("sys-notice-offline")) && behind.shown(quota) }
     }
 
+    /**
+     * A finger's tap at the view's centre, dispatched to the activity: it reaches whatever lies on top there.
+     */
+    private fun touch(id: Int) {
+        val view = behind.view<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            BehindLicence.Host.current!!.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     @Test
     fun callAssistReachesTheServer() {
         start()
         val api = behind.components().webAPI
         fun button() = behind.view<View>(R.id.view_client_callAssistButton).visibility
+        val success = label("sys-call-assist-success")
         assertEquals(View.GONE, button()) // the server's call assist starts off
 
         // staff away: the server's call assist on shows the button, and the notice offers it too
         runBlocking { api.request("toggleCallAssist") }
         behind.waitUntil { button() == View.VISIBLE && behind.shown(config.queue.outForWorkMsg.en) }
-        press(R.id.view_client_callAssistButton)
-        behind.waitUntil { behind.shown(label("sys-call-assist-success")) }
+        touch(R.id.view_client_dialog_callAssistButton)
+        behind.waitUntil { behind.shown(success) }
         behind.idleFor(3)
-        assertFalse(behind.shown(label("sys-call-assist-success")))
-        behind.waitUntil { behind.shown(config.queue.outForWorkMsg.en) }
-        press(R.id.view_client_dialog_callAssistButton)
-        behind.waitUntil { behind.shown(label("sys-call-assist-success")) }
+        assertFalse(behind.shown(success))
+        // the main button stands over the notice
+        touch(R.id.view_client_callAssistButton)
+        behind.waitUntil { behind.shown(success) }
+        behind.idleFor(3)
 
+        // service disabled: its notice has no button of its own, the main one still reaches the server
+        runBlocking { api.request("toggleService") }
+        behind.waitUntil { behind.shown(config.queue.serviceDisabledMsg.en) && !behind.shown(success) }
+        assertEquals(View.GONE, behind.view<View>(R.id.view_client_dialog_callAssistButton).visibility)
+        Thread.sleep(700) // taps within 700 ms of the last are dropped
+        touch(R.id.view_client_callAssistButton)
+        behind.waitUntil { behind.shown(success) }
+
+        runBlocking { api.request("toggleService") }
         runBlocking { api.request("toggleCallAssist") }
         behind.waitUntil { button() == View.GONE }
     }
