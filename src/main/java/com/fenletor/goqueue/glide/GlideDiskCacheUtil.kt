@@ -56,13 +56,13 @@ class GlideDiskCacheUtil {
         }
 
         /**
-         * Each unit comes from whole-number division, so the fraction is dropped before scaling.
-         * For example, 1536 bytes gives "1.00 KB" and 1023 bytes gives "1023 Byte".
+         * Each unit comes from floating-point division, so the fraction is kept before scaling.
+         * For example, 1536 bytes gives "1.50 KB" and 1023 bytes gives "1023 Byte".
          */
         private fun format(size: Long): String {
             var size = size
             var showSize = ""
-            val kb = size / 1024
+            val kb = size / 1024.0
             if (kb < 1) {
                 showSize = "$size Byte"
             } else {
@@ -76,8 +76,8 @@ class GlideDiskCacheUtil {
                         val temp = BigDecimal(MB.toString())
                         showSize = temp.setScale(2, 4).toPlainString() + " MB"
                     } else {
-                        size = GB
-                        val TB = size / 1024
+                        size = GB.toLong()
+                        val TB = GB / 1024
                         if (TB < 1) {
                             val temp = BigDecimal(GB.toString())
                             showSize = temp.setScale(2, 4).toPlainString() + " GB"
