@@ -35,7 +35,7 @@ data class TimePeriod(
     fun endTime(now: LocalDateTime) = getDateTime(now, endTime)
     fun endTime(now: LocalDate) = getDateTime(now, endTime)
 
-    fun isAvailable(now: LocalDateTime) = isDuring(now, availableTime, endTime)
+    fun isAvailable(now: LocalDateTime) = isDuring(now, availableTime, unavailableTime)
     fun isStarted(now: LocalDateTime) = isDuring(now, startTime, endTime)
 
     /**
