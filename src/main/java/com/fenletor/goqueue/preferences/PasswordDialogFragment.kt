@@ -101,7 +101,7 @@ class PasswordDialogFragment : DialogFragment() {
             this.title?.let {
                 val dialogTitle = AppCompatTextView(activity)
                 dialogTitle.text = it
-                dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+                dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 dialogTitle.setPadding(padding, padding, padding, 0)
                 dialogBuilder.setCustomTitle(dialogTitle)
             }
@@ -113,9 +113,9 @@ class PasswordDialogFragment : DialogFragment() {
             // until this point.
             dialog.setOnShowListener {
                 refDialog.get()?.run {
-                    getButton(AlertDialog.BUTTON_NEGATIVE).textSize = textSize
+                    getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                     getButton(AlertDialog.BUTTON_POSITIVE).also { button ->
-                        button.textSize = textSize
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                         button.setOnClickListener { refFragment.get()?.onPositiveButtonClick() }
                     }
                 }
@@ -183,8 +183,8 @@ class PasswordDialogFragment : DialogFragment() {
             val textSize: Float = res.getDimension(R.dimen.passwordDialogFragment_textSize)
             dialog.setOnShowListener {
                 refDialog.get()?.run {
-                    (findViewById<View>(android.R.id.message) as TextView).textSize = textSize
-                    getButton(AlertDialog.BUTTON_POSITIVE).textSize = textSize
+                    (findViewById<View>(android.R.id.message) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+                    getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 }
             }
             dialog.show()
