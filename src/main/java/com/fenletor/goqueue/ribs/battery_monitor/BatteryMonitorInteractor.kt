@@ -56,7 +56,7 @@ class BatteryMonitorInteractor :
                 val scale: Int = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
                 // Gives a percentage of scale: level 45 with scale 200 gives 22 after integer
                 // division. Either extra missing gives 0.
-                val finalLevel: Int = if (level > -1 && scale > -1) {
+                val finalLevel: Int = if (level > -1 && scale > 0) {
                     (level * 100) / scale
                 } else {
                     0
