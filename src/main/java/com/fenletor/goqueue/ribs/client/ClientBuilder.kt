@@ -84,6 +84,7 @@ class ClientBuilder(dependency: ParentComponent):
         @Named("mqttConnection") fun mqttConnection(): Observable<Boolean>
     }
 
+    @ClientScope
     @dagger.Component(
         modules = [Module::class],
         dependencies = [ParentComponent::class]
@@ -298,12 +299,14 @@ class ClientBuilder(dependency: ParentComponent):
              */
             @Provides
             @Named("loading")
+            @ClientScope
             @JvmStatic
             internal fun loading(
             ) = PublishRelay.create<Boolean>().toSerialized()
 
             @Provides
             @Named("reset")
+            @ClientScope
             @JvmStatic
             internal fun resetRelay(
             ) = PublishRelay.create<Any>().toSerialized()
@@ -317,12 +320,14 @@ class ClientBuilder(dependency: ParentComponent):
 
             @Provides
             @Named("backgroundColor")
+            @ClientScope
             @JvmStatic
             internal fun backgroundColor(
             ) = PublishRelay.create<Int>().toSerialized()
             
             @Provides
             @Named("awaitingPrintingCallbackToken")
+            @ClientScope
             @JvmStatic
             internal fun awaitingPrintingCallbackTokenRelay(
             ) = PublishRelay.create<String>().toSerialized()
@@ -340,6 +345,7 @@ class ClientBuilder(dependency: ParentComponent):
 
             @Provides
             @Named("ticketPrintingCallback")
+            @ClientScope
             @JvmStatic
             internal fun ticketPrintingCallbackRelay(
             ) = PublishRelay.create<TicketPrintingCallback>().toSerialized()
