@@ -50,7 +50,7 @@ class DialogInteractor : Interactor<DialogInteractor.DialogPresenter, DialogRout
             // update the call assist button when its availability changes
             systemStatus
                     .observeOn(Schedulers.computation())
-                    .map { it.isCallAssistEnabled }
+                    .map { it.isServiceEnabled && it.isCallAssistEnabled }
                     .distinctUntilChanged()
                     .map(DialogViewModel.Companion::callAssistEnabled)
                     .observeOn(AndroidSchedulers.mainThread())
