@@ -88,9 +88,9 @@ public final class DaggerTicketPrintingFlowBuilder_Component implements TicketPr
 
   @Override
   public Drawable logo() {
-    // Each pass-through accessor throws NullPointerException if the parent component returns null,
-    // instead of passing the null on.
-    return Preconditions.checkNotNull(parentComponent.logo(), "Cannot return null from a non-@Nullable component method");
+    // The logo may be null and is passed on as is; each other pass-through accessor throws
+    // NullPointerException if the parent component returns null, instead of passing the null on.
+    return parentComponent.logo();
   }
 
   @Override
