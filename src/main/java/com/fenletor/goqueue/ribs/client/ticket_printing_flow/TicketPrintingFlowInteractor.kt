@@ -85,6 +85,7 @@ class TicketPrintingFlowInteractor(
     private fun schedulePrintingTimeout(token: String) {
         // A new token replaces any earlier one.
         this.token = token
+        awaitPrintingTimeout?.cancel()
         awaitPrintingTimeout = launch {
             // No matching callback within 10 seconds counts as a printing failure.
             delay(10000)
