@@ -2,6 +2,7 @@ package com.fenletor.goqueue.ribs.initialize
 
 import com.orhanobut.logger.Logger
 import com.fenletor.goqueue.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import java.net.SocketException
 
@@ -54,8 +55,11 @@ internal class InitializeInteractorInitialization (
             interactor.preloadImages()
             interactor.scheduleRestart()
         } catch (e: Exception) {
-            // A SocketException from any step is reported as ConnectionIssues; every other
-            // exception becomes Unexpected.
+            // A SocketException from any step is reported as ConnectionIssues; cancellation is
+            // rethrown, and every other exception becomes Unexpected.
+            if (e is CancellationException) {
+                throw e
+            }
             if (e is SocketException) {
                 Logger.t("initialize").e(e, "ConnectionIssues")
                 return InitializeInteractor.Error.Network.ConnectionIssues(e)
