@@ -114,7 +114,7 @@ class NetworkMonitorInteractor : Interactor<EmptyPresenter, NetworkMonitorRouter
         val network = if (networkType == NetworkType.Wifi) {
             val wm = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             wm.connectionInfo.let { info ->
-                val ssid = info.ssid.substring(1, info.ssid.length - 1)
+                val ssid = info.ssid.removeSurrounding("\"")
                 // With 5 levels the result is in 0..4.
                 val signalLevel = WifiManager.calculateSignalLevel(info.rssi, 5)
                 // Frequency is -1 when no scan result matches the current BSSID or its frequency
