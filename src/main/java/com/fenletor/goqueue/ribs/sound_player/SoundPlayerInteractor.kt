@@ -81,6 +81,7 @@ class SoundPlayerInteractor : Interactor<EmptyPresenter, SoundPlayerRouter>(),
                     "failed"
                 }
             } catch (e: Resources.NotFoundException) {
+                listener.onLoadFailed(resId)
                 "failed"
             }.also {
                 Logger.t(TAG).i("load resId@$resId $it")
