@@ -52,6 +52,10 @@ class TimePeriodsMonitorInteractor : Interactor<EmptyPresenter, TimePeriodsMonit
         context.unregisterReceiver(receiver)
         // Cancels the MainScope, dropping any update still in flight.
         cancel()
+        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        am.cancel(
+            PendingIntent.getBroadcast(context, 0, Intent(action), PendingIntent.FLAG_UPDATE_CURRENT)
+        )
     }
 
     private fun update() {
@@ -113,9 +117,10 @@ class TimePeriodsMonitorInteractor : Interactor<EmptyPresenter, TimePeriodsMonit
                 Intent(action),
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            // Throws when timePeriods is empty, since nothing set a time.
+            // Nothing to schedule when timePeriods is empty, since nothing set a time.
+            val startTime = nextStartTime ?: return@withContext
             val triggerAtMillis =
-                requireNotNull(nextStartTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                startTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             am.setAlarm(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
             with(Logger.t("time-periods-monitor")) {
                 d("Schedule next update at $nextStartTime $triggerAtMillis")
