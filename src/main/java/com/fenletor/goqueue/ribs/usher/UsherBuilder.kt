@@ -308,6 +308,7 @@ class UsherBuilder(dependency: ParentComponent) : ViewBuilder<UsherView, UsherRo
 
             @Provides
             @JvmStatic
+            @UsherScope
             internal fun soundPlayer(): Relay<Sound> = PublishRelay.create<Sound>().toSerialized()
 
             @Provides
@@ -332,6 +333,7 @@ class UsherBuilder(dependency: ParentComponent) : ViewBuilder<UsherView, UsherRo
         }
     }
 
+    @UsherScope
     @dagger.Component(dependencies = [ParentComponent::class], modules = [Module::class])
     interface Component : InteractorBaseComponent<UsherInteractor>, BuilderComponent,
         SystemInfoBuilder.ParentComponent, QueueBuilder.ParentComponent, BookingBuilder.ParentComponent,
