@@ -321,6 +321,11 @@ class BookingTest {
 
         behind.view<TextView>(R.id.editText_usher_booking_reservationDetails_tel).text = "12345678"
         behind.waitUntil { enter.isEnabled }
+        // a pax past any number keeps enter off and the form working
+        pax.text = "12345678901"
+        behind.waitUntil { !enter.isEnabled }
+        pax.text = "1"
+        behind.waitUntil { enter.isEnabled }
         press(R.id.view_usher_booking_reservationDetails_minus)
         behind.waitUntil { !enter.isEnabled && pax.text.toString() == "0" }
         press(R.id.view_usher_booking_reservationDetails_minus)

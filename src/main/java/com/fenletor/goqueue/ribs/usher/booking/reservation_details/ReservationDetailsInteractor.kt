@@ -314,7 +314,7 @@ class ReservationDetailsInteractor
         // A phone number must be exactly 8 characters.
         val telValid = tel.isNotEmpty() && tel.length == 8
         // Pax must be a number above zero, so the default "0" keeps the button disabled.
-        val paxValid = pax.isNotEmpty() && pax.toString().toInt() > 0
+        val paxValid = pax.isNotEmpty() && (pax.toString().toIntOrNull() ?: 0) > 0
         return nameValid && telValid && paxValid && !timePeriod.isNull() && !category.isNull() && !time.isNull()
     }
 
