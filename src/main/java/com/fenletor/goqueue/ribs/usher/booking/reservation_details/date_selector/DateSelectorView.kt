@@ -12,7 +12,7 @@ import androidx.core.view.OneShotPreDrawListener
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
@@ -47,10 +47,10 @@ class DateSelectorView @JvmOverloads constructor(
     private var previousDecorator: PreviousDayViewDecorator? = null
     private lateinit var selectedDecorator: SelectedDayViewDecorator
     /**
-     * PublishRelay keeps no last value, so only subscribers present at accept() see a date;
+     * BehaviorRelay keeps the last value, so subscribers arriving after accept() still see the date;
      * toSerialized() lets accept() be called from more than one thread.
      */
-    private val selectedDate: Relay<LocalDate> = PublishRelay.create<LocalDate>().toSerialized()
+    private val selectedDate: Relay<LocalDate> = BehaviorRelay.create<LocalDate>().toSerialized()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
