@@ -40,9 +40,8 @@ class ReservationDetailsTab @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        // Runs only for XML inflation; text must already be set by init(attrs), or reading it
-        // throws.
-        title.text = text
+        // Runs only for XML inflation; a tab without a title attribute keeps its title empty.
+        if (::text.isInitialized) title.text = text
     }
 
     private fun init(attrs: AttributeSet?) {
