@@ -1,6 +1,5 @@
 package com.fenletor.goqueue.ribs.usher.booking.util.calendar
 
-import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -51,11 +50,9 @@ internal class CalendarTitleFormatter(view: View,
      private val fontSize: Int
 
      init {
-          // A missing resource is ignored. Unbound size fields keep -1, and reading an unbound
-          // lateinit font in format() throws UninitializedPropertyAccessException.
-          try {
-               ButterKnife.bind(this, view)
-          } catch (ignored: Resources.NotFoundException) {}
+          // A missing resource is reported here, so no size field is left at -1 and the
+          // lateinit font is never read unbound in format().
+          ButterKnife.bind(this, view)
           // This must run after bind(), because before it every size field is still -1.
           this.fontSize = when (fontSize) {
                CalendarFontSize.Small -> smallFontSize
