@@ -46,6 +46,7 @@ class QueueRouter(
         detachSettings()
         detachHistory()
         detachRequestTicket()
+        detachWebPage()
     }
 
     /**
