@@ -127,6 +127,11 @@ class TicketsAdapter(
 
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        ticketViewHolders.remove(holder)
+    }
+
     /**
      * Linear scan matching on ticket number only. Returns null when no holder was bound to it.
      */
