@@ -307,16 +307,23 @@ class TicketDetailsInteractor : Interactor<TicketDetailsInteractor.TicketDetails
             requests.sort()
 
             // Runs on the main scope, so view updates stay on the main thread while each request
-            // switches to the IO scheduler. Requests run one after another, and their failures are
+            // switches to the IO scheduler. Requests run one after another, and modify failures are
             // logged and swallowed, so loading is cleared and onFlowFinished is called even when a
-            // call fails.
+            // modify call fails. A failed ticket request clears loading and keeps this screen open.
             launch {
                 presenter.updateView(TicketDetailsViewModel.loading(true))
 
                 if (origin == null) {
-                    requestTicket(pax, tel, ivrsLanguage, isFastPass, timePeriodCode, categoryCode, requests)
+                    val issued = try {
+                        requestTicket(pax, tel, ivrsLanguage, isFastPass, timePeriodCode, categoryCode, requests)
+                        true
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        false
+                    }
                     presenter.updateView(TicketDetailsViewModel.loading(false))
-                    listener.onFlowFinished()
+                    if (issued) listener.onFlowFinished()
                     return@launch
                 }
 
@@ -380,8 +387,8 @@ class TicketDetailsInteractor : Interactor<TicketDetailsInteractor.TicketDetails
                     }
                     !is CancellationException -> Logger.e(e, "request failed")
                 }
-                // The error is swallowed, so the caller carries on to the next step.
-                null
+                // The error is passed on to the caller.
+                throw e
             }
         }
     }
