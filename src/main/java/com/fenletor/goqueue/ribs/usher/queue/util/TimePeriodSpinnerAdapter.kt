@@ -41,6 +41,9 @@ class TimePeriodSpinnerAdapter(context: Context, timePeriodFilters: Array<QueueI
             // The icon is loaded only for a Code with an iconUrl.
             if (item is QueueInteractor.TimePeriodFilter.Code && item.iconUrl != null) {
                 GlideApp.with(context).load(item.iconUrl).into(view.icon as ImageView)
+            } else {
+                GlideApp.with(context).clear(view.icon as ImageView)
+                (view.icon as ImageView).setImageDrawable(null)
             }
             view.icon.visibility = when (item) {
                 is QueueInteractor.TimePeriodFilter.None -> View.GONE
