@@ -67,6 +67,7 @@ class SpecialRequestsSelectorBuilder(dependency: ParentComponent) : ViewBuilder<
         internal abstract fun presenter(view: SpecialRequestsSelectorView): SpecialRequestsSelectorInteractor.SpecialRequestsSelectorPresenter
 
         @Binds
+        @SpecialRequestsSelectorInternal
         internal abstract fun checkedSpecialRequests(checked: IntArray): IntArray
 
         @dagger.Module
