@@ -22,10 +22,12 @@ class EditText @JvmOverloads constructor(
     : AppCompatEditText(context, attrs, defStyle) {
 
     /**
-     * Held weakly, so a listener with no other strong reference may be collected and then stops
-     * receiving focus changes.
+     * Held weakly, with a strong reference kept in [strongOnFocusChangeListener] so the listener
+     * keeps receiving focus changes.
      */
     private var masterOnFocusChangeListener: WeakReference<View.OnFocusChangeListener>? = null
+
+    private var strongOnFocusChangeListener: View.OnFocusChangeListener? = null
 
     init {
         setSelectionHandle()
@@ -134,6 +136,7 @@ class EditText @JvmOverloads constructor(
      * call.
      */
     override fun setOnFocusChangeListener(listener: OnFocusChangeListener?) {
+        strongOnFocusChangeListener = listener
         masterOnFocusChangeListener = listener?.let { WeakReference(it) }
     }
 
