@@ -22,10 +22,9 @@ class TextField @JvmOverloads constructor(
 ) : TextInputEditText(context, attrs, defStyle) {
 
   /**
-   * Held weakly, so this view does not keep the listener alive. Once it is collected, callbacks
-   * stop silently.
+   * Held strongly, as a View holds its listeners, so callbacks keep arriving while it is set.
    */
-  private var masterOnFocusChangeListener: WeakReference<OnFocusChangeListener>? = null
+  private var masterOnFocusChangeListener: OnFocusChangeListener? = null
 
   init {
     setSelectionHandle()
@@ -114,13 +113,13 @@ class TextField @JvmOverloads constructor(
 
   override fun setOnFocusChangeListener(l: OnFocusChangeListener?) {
     masterOnFocusChangeListener = when {
-      l != null -> WeakReference(l)
+      l != null -> l
       else -> null
     }
   }
 
   private fun notifyOnFocusChanged(textField: TextField, hasFocus: Boolean) {
-    masterOnFocusChangeListener?.get()?.onFocusChange(textField, hasFocus)
+    masterOnFocusChangeListener?.onFocusChange(textField, hasFocus)
   }
 
   private class CustomOnFocusChangeListener : OnFocusChangeListener {
