@@ -1,6 +1,5 @@
 package com.fenletor.goqueue.ribs.usher.booking.util.calendar
 
-import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -44,11 +43,9 @@ internal class CalendarWeekDayFormatter(view: View,
      private val fontSize: Int
 
      init {
-          // A missing resource is ignored, so unbound sizes stay -1. If font was not bound,
-          // format() throws when it reads it.
-          try {
-               ButterKnife.bind(this, view)
-          } catch (ignored: Resources.NotFoundException) {}
+          // A missing resource is reported here, so no size stays -1 and format() never reads an
+          // unbound font.
+          ButterKnife.bind(this, view)
 
           // This must follow bind(), or the -1 defaults would be picked.
           this.fontSize = when (fontSize) {
