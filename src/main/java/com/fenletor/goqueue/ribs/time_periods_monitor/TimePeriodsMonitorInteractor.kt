@@ -74,7 +74,7 @@ class TimePeriodsMonitorInteractor : Interactor<EmptyPresenter, TimePeriodsMonit
         }
     }
 
-    // Sets an alarm at the earliest upcoming start, end or availability time.
+    // Sets an alarm at the earliest upcoming start, end, availability or unavailability time.
     suspend fun scheduleNextUpdate(now: LocalDateTime, currentTimePeriods: Array<TimePeriod>) =
         withContext(Schedulers.computation().asCoroutineDispatcher()) {
             var nextStartTime: LocalDateTime? = null
@@ -102,6 +102,15 @@ class TimePeriodsMonitorInteractor : Interactor<EmptyPresenter, TimePeriodsMonit
             // Availability times of every period count, not just current ones.
             timePeriods.forEach {
                 var time = it.availableTime(now)
+                if (time.isBefore(now) || time.isEqual(now))
+                    time = time.plusDays(1L)
+                if (nextStartTime == null || time < nextStartTime) {
+                    nextStartTime = time
+                }
+            }
+            // Current periods also wake when they stop being available.
+            currentTimePeriods.forEach {
+                var time = it.unavailableTime(now)
                 if (time.isBefore(now) || time.isEqual(now))
                     time = time.plusDays(1L)
                 if (nextStartTime == null || time < nextStartTime) {
