@@ -162,7 +162,7 @@ class BookingInteractor :
             .skip(1)
             .doOnNext { resetReservationsScrollbar.set(true) }
             .observeOn(Schedulers.computation())
-            .map(BookingInteractorDidBecomeActive5(BookingViewModel))
+            .map(BookingInteractorFiltersToViewModel(BookingViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -209,7 +209,7 @@ class BookingInteractor :
             })
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
-            .map(BookingInteractorDidBecomeActive9)
+            .map(BookingInteractorFlattenReservations)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { loading.accept(true) }
@@ -222,7 +222,7 @@ class BookingInteractor :
                     data.second)
             }
             .skip(1)
-            .map(BookingInteractorDidBecomeActive12(BookingViewModel))
+            .map(BookingInteractorReservationsToViewModel(BookingViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterNext { loading.accept(false) }
             .`as`(autoDisposable(this))
@@ -248,7 +248,7 @@ class BookingInteractor :
             .observeOn(Schedulers.computation())
             .map { it.entries.map { CalendarDay.from(LocalDate.parse(it.key, dateFormatter)).hashCode() }.toList() }
             .distinctUntilChanged()
-            .map(BookingInteractorDidBecomeActive25(BookingViewModel))
+            .map(BookingInteractorBookedDatesToViewModel(BookingViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
             .subscribe(presenter::updateView)

@@ -2,7 +2,7 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 
-internal class BookingInteractorDidBecomeActive25(
+internal class BookingInteractorBookedDatesToViewModel(
     private val companion: BookingViewModel.Companion
 ) : (List<Int>) -> BookingViewModel {
     /**

@@ -3,7 +3,7 @@ package com.fenletor.goqueue.ribs.usher.booking
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 import io.reactivex.functions.Consumer
 
-internal class BookingInteractorDidBecomeActive13<T>(
+internal class BookingInteractorHideLoading<T>(
     private val loading: Consumer<Boolean>
 ) : Consumer<BookingViewModel> {
     /**

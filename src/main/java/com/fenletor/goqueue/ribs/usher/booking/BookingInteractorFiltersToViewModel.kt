@@ -3,7 +3,7 @@ package com.fenletor.goqueue.ribs.usher.booking
 import com.fenletor.goqueue.model.Reservation
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 
-internal class BookingInteractorDidBecomeActive5(
+internal class BookingInteractorFiltersToViewModel(
     private val companion: BookingViewModel.Companion
 ) : (Array<Reservation.Filter>) -> BookingViewModel {
     /**

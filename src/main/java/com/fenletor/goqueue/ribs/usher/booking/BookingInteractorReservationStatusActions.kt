@@ -51,7 +51,7 @@ internal suspend fun BookingInteractor.updateReservationStatus(
         dateFormatter.format(reservation.date),
         timeFormatter.format(reservation.date)
     )
-    val messageDialog = with(BookingInteractorMarkStatus1(this, reservation)) { when (action) {
+    val messageDialog = with(BookingInteractorReservationStatusActions(this, reservation)) { when (action) {
         BookingInteractor.Action.Arrive,
         BookingInteractor.Action.Cancel,
         BookingInteractor.Action.NoShow -> {
@@ -95,13 +95,14 @@ internal suspend fun BookingInteractor.updateReservationStatus(
 }
 
 /**
- * The reservation a status dialog is about; its buttons run BookingInteractorMarkStatus11..13.
+ * The reservation a status dialog is about; its buttons run BookingInteractorMarkChosenStatus,
+ * BookingInteractorMarkCallFail and BookingInteractorMarkCallSuccess.
  */
-internal class BookingInteractorMarkStatus1(val interactor: BookingInteractor, val reservation: Reservation) {
+internal class BookingInteractorReservationStatusActions(val interactor: BookingInteractor, val reservation: Reservation) {
 
-    fun markStatusOnConfirm(status: EditReservationStatusParams.Status) = BookingInteractorMarkStatus11(this, status)()
+    fun markStatusOnConfirm(status: EditReservationStatusParams.Status) = BookingInteractorMarkChosenStatus(this, status)()
 
-    fun markStatusOnFail() = BookingInteractorMarkStatus12(this)()
+    fun markStatusOnFail() = BookingInteractorMarkCallFail(this)()
 
-    fun markStatusOnSuccess() = BookingInteractorMarkStatus13(this)()
+    fun markStatusOnSuccess() = BookingInteractorMarkCallSuccess(this)()
 }

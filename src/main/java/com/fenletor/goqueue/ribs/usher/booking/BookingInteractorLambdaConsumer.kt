@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Lets a Kotlin function stand in for an RxJava Consumer.
  */
-internal class BookingInteractorSamConsumer0<T>(
+internal class BookingInteractorLambdaConsumer<T>(
     private val function: Function1<T, Unit>
 ) : Consumer<T> {
 

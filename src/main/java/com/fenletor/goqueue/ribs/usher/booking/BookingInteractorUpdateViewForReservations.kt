@@ -2,11 +2,11 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 
-internal class BookingInteractorDidBecomeActive3(
+internal class BookingInteractorUpdateViewForReservations(
     private val presenter: BookingInteractor.BookingPresenter
 ) : (BookingViewModel) -> Unit {
     /**
-     * Each view model reaches the presenter without any transformation.
+     * Sends each emitted view model to the presenter as it is.
      */
     override fun invoke(model: BookingViewModel) = presenter.updateView(model)
 }

@@ -2,11 +2,11 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 
-internal class BookingInteractorDidBecomeActive6(
+internal class BookingInteractorUpdateViewForBookedDates(
     private val presenter: BookingInteractor.BookingPresenter
 ) : (BookingViewModel) -> Unit {
     /**
-     * Passes every emitted view model directly to the presenter.
+     * Forwards each emitted view model to the presenter unchanged.
      */
     override fun invoke(model: BookingViewModel) = presenter.updateView(model)
 }

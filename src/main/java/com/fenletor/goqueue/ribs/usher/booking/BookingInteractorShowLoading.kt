@@ -3,7 +3,7 @@ package com.fenletor.goqueue.ribs.usher.booking
 import com.fenletor.goqueue.ribs.usher.booking.util.ReservationsAdapter
 import io.reactivex.functions.Consumer
 
-internal class BookingInteractorDidBecomeActive10<T>(
+internal class BookingInteractorShowLoading<T>(
     private val loading: Consumer<Boolean>
 ) : Consumer<Pair<Array<ReservationsAdapter.ViewHolderData>, Int>> {
     /**

@@ -2,11 +2,11 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 
-internal class BookingInteractorDidBecomeActive14(
+internal class BookingInteractorUpdateViewForFilters(
     private val presenter: BookingInteractor.BookingPresenter
 ) : (BookingViewModel) -> Unit {
     /**
-     * Sends each emitted view model to the presenter as it is.
+     * Passes every emitted view model directly to the presenter.
      */
     override fun invoke(model: BookingViewModel) = presenter.updateView(model)
 }

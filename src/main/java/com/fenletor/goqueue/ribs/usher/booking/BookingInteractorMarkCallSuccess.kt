@@ -2,8 +2,8 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.model.EditReservationStatusParams
 
-internal class BookingInteractorMarkStatus13(
-    private val outer: BookingInteractorMarkStatus1
+internal class BookingInteractorMarkCallSuccess(
+    private val outer: BookingInteractorReservationStatusActions
 ) : () -> Unit {
     override fun invoke() {
         // The status is always CallSuccess for the outer reservation; callers cannot choose it.

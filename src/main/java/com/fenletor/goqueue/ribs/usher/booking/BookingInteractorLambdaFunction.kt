@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Lets a Kotlin function stand in for an RxJava Function, returning its result.
  */
-internal class BookingInteractorSamFunction0<T, R>(
+internal class BookingInteractorLambdaFunction<T, R>(
     private val function: Function1<T, R>
 ) : Function<T, R> {
 

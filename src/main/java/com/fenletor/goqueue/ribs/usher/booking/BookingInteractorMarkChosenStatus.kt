@@ -2,8 +2,8 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.model.EditReservationStatusParams
 
-internal class BookingInteractorMarkStatus11(
-    private val outer: BookingInteractorMarkStatus1,
+internal class BookingInteractorMarkChosenStatus(
+    private val outer: BookingInteractorReservationStatusActions,
     private val status: EditReservationStatusParams.Status
 ) : () -> Unit {
     /**

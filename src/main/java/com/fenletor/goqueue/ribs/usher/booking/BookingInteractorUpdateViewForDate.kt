@@ -2,11 +2,11 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 
-internal class BookingInteractorDidBecomeActive26(
+internal class BookingInteractorUpdateViewForDate(
     private val presenter: BookingInteractor.BookingPresenter
 ) : (BookingViewModel) -> Unit {
     /**
-     * Forwards each emitted view model to the presenter unchanged.
+     * Each view model reaches the presenter without any transformation.
      */
     override fun invoke(model: BookingViewModel) = presenter.updateView(model)
 }

@@ -6,7 +6,7 @@ import com.fenletor.goqueue.ribs.usher.booking.util.Timeline
 import io.reactivex.functions.Function
 
 // Flattens grouped reservations into a list with a timeline header per group, plus the reservation count.
-internal object BookingInteractorDidBecomeActive9
+internal object BookingInteractorFlattenReservations
     : Function<Map<String, Array<Reservation>>, Pair<Array<ReservationsAdapter.ViewHolderData>, Int>> {
     override fun apply(t: Map<String, Array<Reservation>>): Pair<Array<ReservationsAdapter.ViewHolderData>, Int> {
         val list = arrayListOf<ReservationsAdapter.ViewHolderData>()

@@ -2,7 +2,7 @@ package com.fenletor.goqueue.ribs.usher.booking
 
 import com.fenletor.goqueue.ribs.usher.booking.util.BookingViewModel
 
-internal class BookingInteractorDidBecomeActive12(
+internal class BookingInteractorReservationsToViewModel(
     private val companion: BookingViewModel.Companion
 ) : (BookingViewModel.ReservationsData) -> BookingViewModel {
     /**
