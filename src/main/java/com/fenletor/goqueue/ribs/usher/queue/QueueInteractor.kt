@@ -169,7 +169,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
             }
 
         queuesResults
-            .map(QueueInteractorDidBecomeActive5(QueueViewModel))
+            .map(QueueInteractorQueuesResultToViewModel(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -231,7 +231,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
             timePeriodFilterRelay,
             queueFilterRelay,
             queueDataSource.ticketList(),
-            QueueInteractorDidBecomeActive9
+            QueueInteractorPickTickets
         )
             .subscribeOn(Schedulers.computation())
             .scan(
@@ -249,14 +249,14 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
                 }
             )
             .skip(1)
-            .map(QueueInteractorDidBecomeActive11(QueueViewModel))
+            .map(QueueInteractorTicketsResultToViewModel(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
 
         displayAllRelay
             .subscribeOn(Schedulers.computation())
-            .map(QueueInteractorDidBecomeActive13(QueueViewModel))
+            .map(QueueInteractorDisplayAllToViewModel(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -264,7 +264,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
         systemStatus
             .subscribeOn(Schedulers.computation())
             .distinctUntilChanged()
-            .map(QueueInteractorDidBecomeActive15)
+            .map(QueueInteractorSystemStatusToViewModel)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)
@@ -305,7 +305,7 @@ class QueueInteractor : Interactor<QueueInteractor.QueuePresenter, QueueRouter>(
 
         queueFilterRelay
             .observeOn(Schedulers.computation())
-            .map(QueueInteractorDidBecomeActive25(QueueViewModel))
+            .map(QueueInteractorQueueFilterToViewModel(QueueViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(presenter::updateView)

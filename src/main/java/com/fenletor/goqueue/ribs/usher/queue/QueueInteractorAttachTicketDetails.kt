@@ -5,7 +5,7 @@ import com.fenletor.goqueue.model.Ticket
 /**
  * Every emitted ticket makes the router attach that ticket's details view.
  */
-class QueueInteractorDidBecomeActive33(private val router: QueueRouter) :
+class QueueInteractorAttachTicketDetails(private val router: QueueRouter) :
     (Ticket) -> Unit {
   override fun invoke(p1: Ticket) {
     router.attachTicketDetails(p1)

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Adapts a Kotlin lambda to RxJava's Function; its result becomes the emitted item.
  */
-private class QueueInteractorFunction(private val function: (o: Any) -> Any): Function<Any, Any> {
+private class QueueInteractorLambdaFunction(private val function: (o: Any) -> Any): Function<Any, Any> {
     override fun apply(o: Any): Any {
         return function(o)
     }

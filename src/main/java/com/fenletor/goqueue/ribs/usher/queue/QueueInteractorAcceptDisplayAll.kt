@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.Relay
 /**
  * The flag goes to the relay as received, without any conversion.
  */
-class QueueInteractorDidBecomeActive20(private val relay: Relay<Any>) : (Boolean) -> Unit {
+class QueueInteractorAcceptDisplayAll(private val relay: Relay<Any>) : (Boolean) -> Unit {
   override fun invoke(b: Boolean) {
     relay.accept(b)
   }

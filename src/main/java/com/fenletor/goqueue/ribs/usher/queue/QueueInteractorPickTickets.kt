@@ -7,7 +7,7 @@ import io.reactivex.functions.Function4
 /**
  * Holds no state. It picks one ticket array from the latest flag, filters and map.
  */
-object QueueInteractorDidBecomeActive9 :
+object QueueInteractorPickTickets :
     Function4<Boolean, QueueInteractor.TimePeriodFilter, QueueInteractor.QueueFilter, Map<String, Array<Ticket>>, Array<Ticket>> {
   override fun apply(
       displayAll: Boolean,

@@ -5,7 +5,7 @@ import com.fenletor.goqueue.ribs.usher.queue.util.QueueViewModel
 /**
  * Each view model from the stream goes straight to the presenter's updateView.
  */
-class QueueInteractorDidBecomeActive12(private val presenter: QueueInteractor.QueuePresenter) :
+class QueueInteractorUpdateViewForTickets(private val presenter: QueueInteractor.QueuePresenter) :
     (QueueViewModel) -> Unit {
   override fun invoke(p1: QueueViewModel) {
     presenter.updateView(p1)

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Holds no state. Each emitted queue becomes a Code filter wrapping it.
  */
-object QueueInteractorDidBecomeActive23 : Function<Queue, QueueInteractor.QueueFilter.Code> {
+object QueueInteractorQueueToFilter : Function<Queue, QueueInteractor.QueueFilter.Code> {
   override fun apply(queue: Queue): QueueInteractor.QueueFilter.Code {
     return QueueInteractor.QueueFilter.Code(queue)
   }

@@ -6,7 +6,7 @@ import com.fenletor.goqueue.ribs.usher.queue.util.TicketsResult
 /**
  * Turns each tickets result into a view model through the companion factory.
  */
-class QueueInteractorDidBecomeActive11(private val companion: QueueViewModel.Companion) :
+class QueueInteractorTicketsResultToViewModel(private val companion: QueueViewModel.Companion) :
     (TicketsResult) -> QueueViewModel {
   override fun invoke(p1: TicketsResult): QueueViewModel {
     return companion.ticketsResult(p1)

@@ -6,7 +6,7 @@ import com.fenletor.goqueue.ribs.usher.queue.util.QueuesResult
 /**
  * Turns each queues result into a view model through the companion factory.
  */
-class QueueInteractorDidBecomeActive5(private val companion: QueueViewModel.Companion) :
+class QueueInteractorQueuesResultToViewModel(private val companion: QueueViewModel.Companion) :
     (QueuesResult) -> QueueViewModel {
   override fun invoke(p1: QueuesResult): QueueViewModel {
     return companion.queuesResult(p1)

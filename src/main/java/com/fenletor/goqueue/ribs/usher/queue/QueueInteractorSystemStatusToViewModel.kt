@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Holds no state, so one instance serves every subscription. Other view-model fields keep their
  * defaults.
  */
-object QueueInteractorDidBecomeActive15 : Function<SystemStatus, QueueViewModel> {
+object QueueInteractorSystemStatusToViewModel : Function<SystemStatus, QueueViewModel> {
   override fun apply(systemStatus: SystemStatus): QueueViewModel {
     return QueueViewModel(systemStatus = systemStatus)
   }

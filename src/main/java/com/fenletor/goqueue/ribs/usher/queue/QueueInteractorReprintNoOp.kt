@@ -3,7 +3,7 @@ package com.fenletor.goqueue.ribs.usher.queue
 /**
  * Calling this does nothing. It stands wherever a no-argument callback is required.
  */
-object QueueInteractorReprint1 : () -> Unit {
+object QueueInteractorReprintNoOp : () -> Unit {
   override fun invoke() {
   }
 }
