@@ -1,6 +1,6 @@
 package com.fenletor.goqueue.ribs.initialize
 
-class InitializeInteractorDidBecomeActive3<T> : io.reactivex.functions.Predicate<Int> {
+class InitializeInteractorIsTriggered<T> : io.reactivex.functions.Predicate<Int> {
   private val triggered: Int;
 
   constructor(triggered: Int) {

@@ -1,6 +1,6 @@
 package com.fenletor.goqueue.ribs.initialize
 
-class InitializeInteractorDidBecomeActive2<T> : io.reactivex.functions.Consumer<Any> {
+class InitializeInteractorOpenTapWindow<T> : io.reactivex.functions.Consumer<Any> {
   private val mark: Int;
   private val boundary: io.reactivex.subjects.Subject<Any>;
   private val triggered: Int;

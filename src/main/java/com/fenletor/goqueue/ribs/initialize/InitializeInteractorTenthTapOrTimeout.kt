@@ -1,6 +1,6 @@
 package com.fenletor.goqueue.ribs.initialize
 
-object InitializeInteractorDidBecomeActive4 : io.reactivex.functions.Function<io.reactivex.Observable<Any>, io.reactivex.Observable<io.reactivex.Notification<Any>>> {
+object InitializeInteractorTenthTapOrTimeout : io.reactivex.functions.Function<io.reactivex.Observable<Any>, io.reactivex.Observable<io.reactivex.Notification<Any>>> {
   /**
    * The tenth item must arrive within 10 seconds, or an error notification is emitted instead.
    */

@@ -1,6 +1,6 @@
 package com.fenletor.goqueue.ribs.initialize
 
-object InitializeInteractorDidBecomeActive5 : io.reactivex.functions.Predicate<io.reactivex.Notification<Any>> {
+object InitializeInteractorDropCompletion : io.reactivex.functions.Predicate<io.reactivex.Notification<Any>> {
   /**
    * Drops the completion notification, keeping either the item or the error.
    */

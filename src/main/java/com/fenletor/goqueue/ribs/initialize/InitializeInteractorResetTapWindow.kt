@@ -1,6 +1,6 @@
 package com.fenletor.goqueue.ribs.initialize
 
-class InitializeInteractorDidBecomeActive6<T> : io.reactivex.functions.Consumer<io.reactivex.Notification<Any>> {
+class InitializeInteractorResetTapWindow<T> : io.reactivex.functions.Consumer<io.reactivex.Notification<Any>> {
   private val boundary: io.reactivex.subjects.Subject<Any>;
   private val mark: Int;
 

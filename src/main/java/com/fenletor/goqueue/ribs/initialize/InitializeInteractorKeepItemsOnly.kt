@@ -1,6 +1,6 @@
 package com.fenletor.goqueue.ribs.initialize
 
-object InitializeInteractorDidBecomeActive7 : io.reactivex.functions.Predicate<io.reactivex.Notification<Any>> {
+object InitializeInteractorKeepItemsOnly : io.reactivex.functions.Predicate<io.reactivex.Notification<Any>> {
   /**
    * Keeps only item notifications, so errors go no further.
    */
