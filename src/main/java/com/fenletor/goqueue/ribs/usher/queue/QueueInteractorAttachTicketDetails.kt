@@ -7,7 +7,7 @@ import com.fenletor.goqueue.model.Ticket
  */
 class QueueInteractorAttachTicketDetails(private val router: QueueRouter) :
     (Ticket) -> Unit {
-  override fun invoke(p1: Ticket) {
-    router.attachTicketDetails(p1)
+  override fun invoke(ticket: Ticket) {
+    router.attachTicketDetails(ticket)
   }
 }

@@ -7,7 +7,7 @@ import com.fenletor.goqueue.ribs.usher.queue.util.QueueViewModel
  */
 class QueueInteractorQueueFilterToViewModel(private val companion: QueueViewModel.Companion) :
     (QueueInteractor.QueueFilter) -> QueueViewModel {
-  override fun invoke(p1: QueueInteractor.QueueFilter): QueueViewModel {
-    return companion.queueSelectionChanged(p1)
+  override fun invoke(queueFilter: QueueInteractor.QueueFilter): QueueViewModel {
+    return companion.queueSelectionChanged(queueFilter)
   }
 }

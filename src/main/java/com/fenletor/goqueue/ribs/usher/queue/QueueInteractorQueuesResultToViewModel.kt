@@ -8,7 +8,7 @@ import com.fenletor.goqueue.ribs.usher.queue.util.QueuesResult
  */
 class QueueInteractorQueuesResultToViewModel(private val companion: QueueViewModel.Companion) :
     (QueuesResult) -> QueueViewModel {
-  override fun invoke(p1: QueuesResult): QueueViewModel {
-    return companion.queuesResult(p1)
+  override fun invoke(result: QueuesResult): QueueViewModel {
+    return companion.queuesResult(result)
   }
 }

@@ -8,7 +8,7 @@ import com.fenletor.goqueue.ribs.usher.queue.util.TicketsResult
  */
 class QueueInteractorTicketsResultToViewModel(private val companion: QueueViewModel.Companion) :
     (TicketsResult) -> QueueViewModel {
-  override fun invoke(p1: TicketsResult): QueueViewModel {
-    return companion.ticketsResult(p1)
+  override fun invoke(result: TicketsResult): QueueViewModel {
+    return companion.ticketsResult(result)
   }
 }

@@ -7,7 +7,7 @@ import com.fenletor.goqueue.ribs.usher.queue.util.QueueViewModel
  */
 class QueueInteractorUpdateViewForQueueFilter(private val presenter: QueueInteractor.QueuePresenter) :
     (QueueViewModel) -> Unit {
-  override fun invoke(p1: QueueViewModel) {
-    presenter.updateView(p1)
+  override fun invoke(model: QueueViewModel) {
+    presenter.updateView(model)
   }
 }
