@@ -1,6 +1,5 @@
 package com.fenletor.goqueue.ribs.client
 
-import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.uber.rib.core.screenstack.lifecycle.ScreenStackEvent
 import com.fenletor.goqueue.extension.addViewAndConstraints
@@ -114,7 +113,7 @@ class ClientRouter(
 		ticketDetailsRouter = ticketDetailsBuilder.build(view.container, ticket, information)
 		ticketDetailsRouter!!.also {
 			attachChild(it)
-			(view as ConstraintLayout).addViewAndConstraints(it.view) {
+			view.addViewAndConstraints(it.view) {
 				topToTopOf(it.view, view)
 				leftToLeftOf(it.view, view)
 				rightToRightOf(it.view, view)
@@ -141,7 +140,7 @@ class ClientRouter(
 		noticeRouter = noticeBuilder.build(view, message, false)
 		noticeRouter!!.also {
 			attachChild(it)
-			(view as ConstraintLayout).addViewAndConstraints(it.view) {
+			view.addViewAndConstraints(it.view) {
 				leftToLeftOf(it.view, view)
 				topToTopOf(it.view, view)
 				rightToRightOf(it.view, view)
@@ -164,7 +163,7 @@ class ClientRouter(
 		dialogRouter = dialogBuilder.build(view, message, true)
 		dialogRouter!!.also {
 			attachChild(it)
-			(view as ConstraintLayout).addViewAndConstraints(it.view) {
+			view.addViewAndConstraints(it.view) {
 				leftToLeftOf(it.view, view)
 				topToTopOf(it.view, view)
 				rightToRightOf(it.view, view)
@@ -186,7 +185,7 @@ class ClientRouter(
 		announcementRouter = announcementBuilder.build(view, announcement)
 		announcementRouter!!.also {
 			attachChild(it)
-			(view as ConstraintLayout).addViewAndConstraints(it.view) {
+			view.addViewAndConstraints(it.view) {
 				leftToLeftOf(it.view, view)
 				topToTopOf(it.view, view)
 				rightToRightOf(it.view, view)

@@ -1,8 +1,6 @@
 package com.fenletor.goqueue.ribs.usher.booking
 
-import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.uber.rib.core.ViewRouter
 import com.fenletor.goqueue.extension.addViewAndConstraints
@@ -57,15 +55,13 @@ class BookingRouter(view: BookingView,
     fun attachReservationDetails(reservation: Reservation? = null) {
         detachReservationDetails()
 
-        // Casting usherView to ViewGroup here, and to ConstraintLayout below, throws
-        // ClassCastException unless usherView is a ConstraintLayout.
-        val reservationDetailsRouter = reservationDetailsBuilder.build(usherView as ViewGroup, reservation)
+        val reservationDetailsRouter = reservationDetailsBuilder.build(usherView, reservation)
         this.reservationDetailsRouter = reservationDetailsRouter
         // The child joins the RIB tree before its view is added. Its view goes into usherView
         // rather than into this router's view, which is why every detach removes it from
         // usherView.
         attachChild(reservationDetailsRouter)
-        (usherView as ConstraintLayout).addViewAndConstraints(
+        usherView.addViewAndConstraints(
                 reservationDetailsRouter.view
         ) {
             // Pinning all four edges to usherView makes the child cover usherView. Children added
@@ -93,10 +89,10 @@ class BookingRouter(view: BookingView,
     fun attachMessageDialog(dialog: MessageDialog) {
         detachMessageDialog()
 
-        val messageDialogRouter = messageDialogBuilder.build(view as ViewGroup, dialog)
+        val messageDialogRouter = messageDialogBuilder.build(view, dialog)
         this.messageDialogRouter = messageDialogRouter
         attachChild(messageDialogRouter)
-        (usherView as ConstraintLayout).addViewAndConstraints(
+        usherView.addViewAndConstraints(
                 messageDialogRouter.view
         ) {
             leftToLeftOf(messageDialogRouter.view, usherView)
@@ -119,10 +115,10 @@ class BookingRouter(view: BookingView,
      * router, and that is the one detachQuotaSettings removes.
      */
     fun attachQuotaSettings() {
-        val quotaSettingsRouter = quotaSettingsBuilder.build(usherView as ViewGroup)
+        val quotaSettingsRouter = quotaSettingsBuilder.build(usherView)
         this.quotaSettingsRouter = quotaSettingsRouter
         attachChild(quotaSettingsRouter)
-        (usherView as ConstraintLayout).addViewAndConstraints(
+        usherView.addViewAndConstraints(
                 quotaSettingsRouter.view
         ) {
             leftToLeftOf(
@@ -156,10 +152,10 @@ class BookingRouter(view: BookingView,
      * As with quota settings, the field keeps only the router built by the latest call.
      */
     fun attachSearchReservation() {
-        val searchReservationRouter = searchReservationBuilder.build(usherView as ViewGroup)
+        val searchReservationRouter = searchReservationBuilder.build(usherView)
         this.searchReservationRouter = searchReservationRouter
         attachChild(searchReservationRouter)
-        (usherView as ConstraintLayout).addViewAndConstraints(
+        usherView.addViewAndConstraints(
                 searchReservationRouter.view
         ) {
             leftToLeftOf(
@@ -193,10 +189,10 @@ class BookingRouter(view: BookingView,
      * selectedFilters is passed to the builder as given, including an empty array.
      */
     fun attachFiltersSelector(selectedFilters: Array<Reservation.Filter>) {
-        val filtersSelectorRouter = filtersSelectorBuilder.build(usherView as ViewGroup, selectedFilters)
+        val filtersSelectorRouter = filtersSelectorBuilder.build(usherView, selectedFilters)
         this.filtersSelectorRouter = filtersSelectorRouter
         attachChild(filtersSelectorRouter)
-        (usherView as ConstraintLayout).addViewAndConstraints(
+        usherView.addViewAndConstraints(
                 filtersSelectorRouter.view
         ) {
             leftToLeftOf(

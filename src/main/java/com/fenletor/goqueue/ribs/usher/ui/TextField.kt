@@ -54,8 +54,8 @@ class TextField @JvmOverloads constructor(
    */
   private fun setSelectionHandle() {
     val mEmptyDrawable = ColorDrawable(Color.TRANSPARENT)
-    // Rect(null) gives an empty 0,0,0,0 bounds, so the handles draw nothing.
-    mEmptyDrawable.bounds = Rect(null as Rect?)
+    // Rect() gives an empty 0,0,0,0 bounds, so the handles draw nothing.
+    mEmptyDrawable.bounds = Rect()
 
     // Reads private TextView/Editor fields by reflection. Any failure is swallowed and the default
     // handles remain.

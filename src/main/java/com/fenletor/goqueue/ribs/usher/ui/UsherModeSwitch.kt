@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import butterknife.BindString
@@ -67,8 +66,8 @@ class UsherModeSwitch @JvmOverloads constructor(
     init {
         // Inflate before binding, since the bound views exist only after inflation; initialize()
         // and any mode change need those bindings.
-        LayoutInflater.from(context).inflate(R.layout.viewgroup_usher_ushermodeswitch, this as ViewGroup, true)
-        ButterKnife.bind(this as View)
+        LayoutInflater.from(context).inflate(R.layout.viewgroup_usher_ushermodeswitch, this, true)
+        ButterKnife.bind(this)
         initialize()
     }
 

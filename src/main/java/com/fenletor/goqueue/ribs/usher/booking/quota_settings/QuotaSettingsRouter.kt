@@ -1,8 +1,6 @@
 package com.fenletor.goqueue.ribs.usher.booking.quota_settings
 
-import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.uber.rib.core.ViewRouter
 import com.fenletor.goqueue.extension.addViewAndConstraints
@@ -29,11 +27,11 @@ class QuotaSettingsRouter(
         // Replaces any open dialog, so at most one is attached at a time.
         detachMessageDialog()
         // The dialog is built with this view as its parent.
-        val router = messageDialogBuilder.build(view as ViewGroup, dialog)
+        val router = messageDialogBuilder.build(view, dialog)
         messageDialogRouter = router
         attachChild(router)
         // Pin the dialog to all four edges of this view.
-        (view as ConstraintLayout).addViewAndConstraints(router.view) {
+        view.addViewAndConstraints(router.view) {
             leftToLeftOf(router.view, view)
             topToTopOf(router.view, view)
             rightToRightOf(router.view, view)

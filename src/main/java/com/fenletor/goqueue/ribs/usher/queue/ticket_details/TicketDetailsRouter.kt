@@ -1,6 +1,5 @@
 package com.fenletor.goqueue.ribs.usher.queue.ticket_details
 
-import android.view.ViewGroup
 import com.uber.rib.core.ViewRouter
 import com.fenletor.goqueue.ribs.usher.queue.ticket_details.category_selector.CategorySelectorBuilder
 import com.fenletor.goqueue.ribs.usher.queue.ticket_details.category_selector.CategorySelectorRouter
@@ -33,7 +32,7 @@ class TicketDetailsRouter(
 
         // The RIB root view is passed for inflation, but the child view is then added to
         // tabViewContainer.
-        val router = categorySelectorBuilder.build(view as ViewGroup, timePeriodCode, categoryCode)
+        val router = categorySelectorBuilder.build(view, timePeriodCode, categoryCode)
         categorySelectorRouter = router
         attachChild(router)
         view.tabViewContainer.addView(router.view)
@@ -51,7 +50,7 @@ class TicketDetailsRouter(
     fun attachSpecialRequestsSelector(checked: IntArray) {
         detachCategorySelector()
 
-        val router = specialRequestsSelectorBuilder.build(view as ViewGroup, checked)
+        val router = specialRequestsSelectorBuilder.build(view, checked)
         specialRequestsSelectorRouter = router
         attachChild(router)
         view.tabViewContainer.addView(router.view)

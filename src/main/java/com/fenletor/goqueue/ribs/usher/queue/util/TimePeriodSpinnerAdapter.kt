@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -40,10 +39,10 @@ class TimePeriodSpinnerAdapter(context: Context, timePeriodFilters: Array<QueueI
         if (item != null) {
             // The icon is loaded only for a Code with an iconUrl.
             if (item is QueueInteractor.TimePeriodFilter.Code && item.iconUrl != null) {
-                GlideApp.with(context).load(item.iconUrl).into(view.icon as ImageView)
+                GlideApp.with(context).load(item.iconUrl).into(view.icon)
             } else {
-                GlideApp.with(context).clear(view.icon as ImageView)
-                (view.icon as ImageView).setImageDrawable(null)
+                GlideApp.with(context).clear(view.icon)
+                view.icon.setImageDrawable(null)
             }
             view.icon.visibility = when (item) {
                 is QueueInteractor.TimePeriodFilter.None -> View.GONE
