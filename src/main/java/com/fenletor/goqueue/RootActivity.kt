@@ -117,7 +117,7 @@ class RootActivity : RibActivity(),
             else if (view == null && isKeyboardVisible()) {
                 val inputManager =
                         applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                inputManager?.toggleSoftInput(1, 0)
+                inputManager?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
         }
 

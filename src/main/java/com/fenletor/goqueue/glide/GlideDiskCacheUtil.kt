@@ -4,6 +4,7 @@ import android.content.Context
 import com.orhanobut.logger.Logger
 import java.io.File
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class GlideDiskCacheUtil {
     companion object {
@@ -69,21 +70,21 @@ class GlideDiskCacheUtil {
                 val MB = kb / 1024
                 if (MB < 1) {
                     val temp = BigDecimal(kb.toString())
-                    showSize = temp.setScale(2, 4).toPlainString() + " KB"
+                    showSize = temp.setScale(2, RoundingMode.HALF_UP).toPlainString() + " KB"
                 } else {
                     val GB = MB / 1024
                     if (GB < 1) {
                         val temp = BigDecimal(MB.toString())
-                        showSize = temp.setScale(2, 4).toPlainString() + " MB"
+                        showSize = temp.setScale(2, RoundingMode.HALF_UP).toPlainString() + " MB"
                     } else {
                         size = GB.toLong()
                         val TB = GB / 1024
                         if (TB < 1) {
                             val temp = BigDecimal(GB.toString())
-                            showSize = temp.setScale(2, 4).toPlainString() + " GB"
+                            showSize = temp.setScale(2, RoundingMode.HALF_UP).toPlainString() + " GB"
                         } else {
                             val temp = BigDecimal(TB)
-                            showSize = temp.setScale(2, 4).toPlainString() + " TB"
+                            showSize = temp.setScale(2, RoundingMode.HALF_UP).toPlainString() + " TB"
                         }
                     }
 

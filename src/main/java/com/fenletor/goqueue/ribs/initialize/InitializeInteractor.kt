@@ -232,7 +232,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
 
     internal suspend fun checkNetworkConnectivity(): Boolean {
         return withContext(Schedulers.computation().asCoroutineDispatcher()) {
-            with((context.applicationContext.getSystemService("connectivity") as ConnectivityManager)) {
+            with((context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) activeNetwork != null
                 else activeNetworkInfo != null
             }

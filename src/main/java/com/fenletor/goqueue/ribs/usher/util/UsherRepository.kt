@@ -52,7 +52,7 @@ class UsherRepository(
     }
 
     status.periods.forEach { (index, ar) ->
-      map["timePeriod-$index"] = getTickets(status.tickets, ar)
+      map["${QueueInteractor.TimePeriodFilter.prefix}$index"] = getTickets(status.tickets, ar)
     }
 
     // JSON round trip yields a copy of the current queues to modify
@@ -68,7 +68,7 @@ class UsherRepository(
           queue.length = it.length
 
           val tickets = getTickets(status.tickets, it.tickets)
-          map["queue-${queue.uniqueCode}"] = tickets
+          map["${QueueInteractor.QueueFilter.prefix}${queue.uniqueCode}"] = tickets
         }
       }
     }?.let {
