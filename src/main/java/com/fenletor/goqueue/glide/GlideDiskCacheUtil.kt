@@ -61,7 +61,6 @@ class GlideDiskCacheUtil {
          * For example, 1536 bytes gives "1.50 KB" and 1023 bytes gives "1023 Byte".
          */
         private fun format(size: Long): String {
-            var size = size
             var showSize = ""
             val kb = size / 1024.0
             if (kb < 1) {
@@ -77,7 +76,6 @@ class GlideDiskCacheUtil {
                         val temp = BigDecimal(MB.toString())
                         showSize = temp.setScale(2, RoundingMode.HALF_UP).toPlainString() + " MB"
                     } else {
-                        size = GB.toLong()
                         val TB = GB / 1024
                         if (TB < 1) {
                             val temp = BigDecimal(GB.toString())

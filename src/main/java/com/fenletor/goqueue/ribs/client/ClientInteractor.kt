@@ -264,18 +264,10 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
                     }
                     else -> when (it) {
                         Notice.Offline -> config.labels.find("sys-notice-offline")
-                        Notice.ServiceDisabled -> with(config.queue.serviceDisabledMsg) {
-                            this@with
-                        }
-                        Notice.OutForWork -> with(config.queue.outForWorkMsg) {
-                            this@with
-                        }
-                        Notice.BreakTime -> with(config.queue.breakTimeMsg) {
-                            this@with
-                        }
-                        Notice.SufficientSeat -> with(config.queue.sufficientSeatMsg) {
-                            this@with
-                        }
+                        Notice.ServiceDisabled -> config.queue.serviceDisabledMsg
+                        Notice.OutForWork -> config.queue.outForWorkMsg
+                        Notice.BreakTime -> config.queue.breakTimeMsg
+                        Notice.SufficientSeat -> config.queue.sufficientSeatMsg
                         else -> {
                             null
                         }

@@ -60,8 +60,7 @@ class InitializeView @JvmOverloads constructor(context: Context, attrs: Attribut
                         // exception.
                         val stringWriter = StringWriter()
                         it.printStackTrace(PrintWriter(stringWriter))
-                        val stackString = stringWriter.toString()
-                        AlertDialog.Builder(view.context).setMessage(stackString).create().show()
+                        AlertDialog.Builder(view.context).setMessage(stringWriter.toString()).create().show()
                     }
                 }
             }

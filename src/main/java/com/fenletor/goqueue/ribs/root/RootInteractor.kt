@@ -226,7 +226,7 @@ class RootInteractor : Interactor<RootInteractor.RootPresenter, RootRouter>(), C
         // With no stored flag, setup defaults to not done and the setup flow is attached.
         if (isSetupDone) {
             router.attachInitialize()
-        } else if (!isSetupDone) {
+        } else {
             router.attachSetupFlow()
         }
     }

@@ -54,8 +54,7 @@ class KeypadView @JvmOverloads constructor(
         ButterKnife.bind(this)
         // The padding dimensions are only filled in by bind above; read earlier they would still
         // be 0.
-        val spacingInPx = keypadPaddingHorizontal
-        setPadding(keypadPaddingHorizontal, keypadPaddingVertical, spacingInPx, keypadPaddingVertical)
+        setPadding(keypadPaddingHorizontal, keypadPaddingVertical, keypadPaddingHorizontal, keypadPaddingVertical)
 
         // Placeholder until updateView replaces it with the style's gradient.
         background = ContextCompat.getDrawable(context, R.drawable.client_card_view_background)

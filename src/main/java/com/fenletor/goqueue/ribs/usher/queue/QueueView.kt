@@ -1,7 +1,6 @@
 package com.fenletor.goqueue.ribs.usher.queue
 
 import android.content.Context
-import android.content.res.Configuration.ORIENTATION_LANDSCAPE
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -449,11 +448,7 @@ class QueueView @JvmOverloads constructor(
     // tickets
     tickets.apply {
       // Vertical for every orientation.
-      layoutManager = LinearLayoutManager(context).apply { orientation = when (resources.configuration.orientation) {
-        ORIENTATION_LANDSCAPE -> RecyclerView.VERTICAL
-        ORIENTATION_PORTRAIT -> RecyclerView.VERTICAL
-        else -> RecyclerView.VERTICAL
-      } }
+      layoutManager = LinearLayoutManager(context).apply { orientation = RecyclerView.VERTICAL }
       setHasFixedSize(true)
     }
     ticketsAdapter =  TicketsAdapter(

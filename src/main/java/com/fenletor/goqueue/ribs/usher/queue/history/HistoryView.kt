@@ -478,7 +478,6 @@ class HistoryView : ConstraintLayout, HistoryInteractor.HistoryPresenter {
     }
 
     ticketsLayoutManager = LinearLayoutManager(context)
-    val orientation = resources.configuration.orientation
     ticketsLayoutManager.orientation = LinearLayoutManager.VERTICAL
     adapter = TicketsAdapter(
         context,
