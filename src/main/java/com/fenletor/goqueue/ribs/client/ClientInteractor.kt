@@ -27,7 +27,7 @@ import com.fenletor.goqueue.ribs.client.ticket_printing_flow.TicketPrintingFlowI
 import com.fenletor.goqueue.ribs.client.ticket_printing_flow.util.TicketPrintingCallback
 import com.fenletor.goqueue.ribs.client.time_period.TimePeriodInteractor
 import com.fenletor.goqueue.ribs.client.util.ClientViewModel
-import com.fenletor.goqueue.service.GRANT_PERMISSIONS_SERVICE
+import com.fenletor.goqueue.service.PREFERENCES_SERVICE
 import com.fenletor.goqueue.service.PreferencesService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -487,11 +487,11 @@ class ClientInteractor : Interactor<ClientInteractor.ClientPresenter, ClientRout
 
     /**
      * Forwards the configured password with the change request to the service registered under
-     * GRANT_PERMISSIONS_SERVICE.
+     * PREFERENCES_SERVICE.
      */
     private fun preferencesChangeRequest() {
         (context.getSystemService(
-            GRANT_PERMISSIONS_SERVICE
+            PREFERENCES_SERVICE
         ) as PreferencesService).changeRequest(
             correctPassword = config.queue.password
         )

@@ -32,6 +32,7 @@ import com.fenletor.goqueue.model.RegisterDeviceParams
 import com.fenletor.goqueue.model.SystemRole
 import com.fenletor.goqueue.ribs.network_monitor.util.Network
 import com.fenletor.goqueue.service.GRANT_PERMISSIONS_SERVICE
+import com.fenletor.goqueue.service.PREFERENCES_SERVICE
 import com.fenletor.goqueue.service.GrantPermissionsService
 import com.fenletor.goqueue.service.PreferencesService
 import io.reactivex.Notification
@@ -162,7 +163,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
             .filter { it.error == null }
             .`as`(AutoDispose.autoDisposable<Notification<Any>>(this))
             .subscribe {
-                (context.getSystemService(GRANT_PERMISSIONS_SERVICE) as PreferencesService)
+                (context.getSystemService(PREFERENCES_SERVICE) as PreferencesService)
                     .changeRequest(if (::config.isInitialized) config.queue.password else null)
             }
 
@@ -386,7 +387,7 @@ class InitializeInteractor : Interactor<InitializeInteractor.InitializePresenter
             withContext(Schedulers.computation().asCoroutineDispatcher()) {
                 Logger.t("importPreferences").d("Importing preferences")
 
-                with((context.getSystemService(GRANT_PERMISSIONS_SERVICE) as PreferencesService)) {
+                with((context.getSystemService(PREFERENCES_SERVICE) as PreferencesService)) {
                     synchronizePreferences(it, false)
 
                     list(null).forEach { (key, value) ->
