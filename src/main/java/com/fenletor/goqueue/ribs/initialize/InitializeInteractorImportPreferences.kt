@@ -4,13 +4,13 @@ import com.ralvato.appextensions.Preferences
 import com.orhanobut.logger.Logger
 
 internal fun importPreferences(
-  thisRun: Map<String, Any>
+  preferences: Map<String, Any>
 ) {
   val editor = Preferences.get().edit();
 
   // Only String and Boolean values are written. Any other type is logged and skipped, and a null
   // value throws.
-  thisRun.forEach {
+  preferences.forEach {
     when (it.value) {
       is String -> {
         editor.putString(it.key, it.value as String);

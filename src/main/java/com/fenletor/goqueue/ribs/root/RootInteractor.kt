@@ -245,7 +245,7 @@ class RootInteractor : Interactor<RootInteractor.RootPresenter, RootRouter>(), C
     }
 
     private fun initialize() {
-        val systemRole = requireNotNull(
+        val systemRoleName = requireNotNull(
             Preferences.getString(
                 R.string.pref_system_role_key,
                 null
@@ -254,7 +254,7 @@ class RootInteractor : Interactor<RootInteractor.RootPresenter, RootRouter>(), C
 
         // These fields must be set before the fetch and upload below, which read them and skip
         // silently while they are null.
-        this.systemRole.set(SystemRole.init(systemRole))
+        systemRole.set(SystemRole.init(systemRoleName))
         webAPI.set(components.webAPI)
         objectMapper.set(components.objectMapper)
         version.set(components.config.version)

@@ -112,7 +112,7 @@ class UsherInteractor : Interactor<UsherInteractor.UsherPresenter, UsherRouter>(
      * set before attaching and cleared only in onUnlocked.
      */
     private var screenLocked: Boolean = false
-    private var fetchLatestData: Job? = null
+    private var fetchLatestDataJob: Job? = null
     /**
      * Serialized because it receives onNext from the computation thread and from onUnlocked. The
      * initial false is filtered out, so only true values act as window boundaries.
@@ -269,8 +269,8 @@ class UsherInteractor : Interactor<UsherInteractor.UsherPresenter, UsherRouter>(
     // Fetches every data set, retrying the failed ones every 2 seconds until all have succeeded
     private fun fetchLatestData() {
         // Only one retry loop runs at a time. A reconnect restarts every fetch from scratch.
-        fetchLatestData?.cancel()
-        fetchLatestData = launch(Schedulers.io().asCoroutineDispatcher()) {
+        fetchLatestDataJob?.cancel()
+        fetchLatestDataJob = launch(Schedulers.io().asCoroutineDispatcher()) {
             var queuingStatusDone = false
             var queuingHistoryDone = false
             var bookingStatusDone = false

@@ -212,8 +212,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
                     in 61..80 -> battery80Level
                     else -> battery100Level
                 }
-                val textColor = if (it.state.isCharging) batteryChargingColor else batteryNormalColor
-                drawable.setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
+                val tint = if (it.state.isCharging) batteryChargingColor else batteryNormalColor
+                drawable.setColorFilter(tint, PorterDuff.Mode.SRC_IN)
             }
         }
         // On AC power the battery group is hidden.

@@ -651,8 +651,8 @@ class QueueView @JvmOverloads constructor(
       // replaced, while the old index still points at the old item. It becomes -1 when the list is
       // empty or the queue is gone.
       if (queuesAdapter.selectedPosition != -1) {
-        val selectedPosition = queuesAdapter.dataSource[queuesAdapter.selectedPosition]
-        queuesAdapter.selectedPosition = if (queuesResult.queues.isEmpty()) -1 else queuesResult.queues.indexOfFirst { queue -> queue.uniqueCode == selectedPosition.uniqueCode }
+        val selectedQueue = queuesAdapter.dataSource[queuesAdapter.selectedPosition]
+        queuesAdapter.selectedPosition = if (queuesResult.queues.isEmpty()) -1 else queuesResult.queues.indexOfFirst { queue -> queue.uniqueCode == selectedQueue.uniqueCode }
       }
       queuesAdapter.dataSource = queuesResult.queues
       // A missing diff forces a full rebind.
@@ -663,24 +663,22 @@ class QueueView @JvmOverloads constructor(
         val displayTickets = Preferences.getString(R.string.pref_usher_displayTickets_key, R.string.pref_usher_displayTickets_def).toInt()
         if (displayTickets > 0)
           queues.post {
-            // Runs in a post so the width is read after a layout pass. The local being declared is
-            // not in scope in its own initializer, so width on the right is an enclosing
-            // receiver's width, not this value.
-            val width = (displayTickets - 0.5f) * width / displayTickets - resources.getDimension(R.dimen.usher_queue_divider_width)
+            // Runs in a post so the width is read after a layout pass.
+            val columnWidth = (displayTickets - 0.5f) * width / displayTickets - resources.getDimension(R.dimen.usher_queue_divider_width)
             ticketsAdapter.apply {
-              timestampWidth = (width * resources.getDimension(R.dimen.usher_ticket_timeWeight)).toInt()
-              telWidth = (width * resources.getDimension(R.dimen.usher_ticket_telWeight)).toInt()
-              memberWidth = (width * resources.getDimension(R.dimen.usher_ticket_memberWeight)).toInt()
-              remoteQueueWidth = (width * resources.getDimension(R.dimen.usher_ticket_remoteQueueWeight)).toInt()
-              qrCodeWidth = (width * resources.getDimension(R.dimen.usher_ticket_qrCodeWeight)).toInt()
-              cursorWidth = (width * resources.getDimension(R.dimen.usher_ticket_CursorWeight)).toInt()
+              timestampWidth = (columnWidth * resources.getDimension(R.dimen.usher_ticket_timeWeight)).toInt()
+              telWidth = (columnWidth * resources.getDimension(R.dimen.usher_ticket_telWeight)).toInt()
+              memberWidth = (columnWidth * resources.getDimension(R.dimen.usher_ticket_memberWeight)).toInt()
+              remoteQueueWidth = (columnWidth * resources.getDimension(R.dimen.usher_ticket_remoteQueueWeight)).toInt()
+              qrCodeWidth = (columnWidth * resources.getDimension(R.dimen.usher_ticket_qrCodeWeight)).toInt()
+              cursorWidth = (columnWidth * resources.getDimension(R.dimen.usher_ticket_CursorWeight)).toInt()
               notifyDataSetChanged()
             }
-            ticketTimestampHeader.width = (width * resources.getDimension(R.dimen.usher_ticket_timeWeight)).toInt()
-            ticketTelHeader.width = (width * resources.getDimension(R.dimen.usher_ticket_telWeight)).toInt()
-            ticketMemberHeader.width = (width * resources.getDimension(R.dimen.usher_ticket_memberWeight)).toInt()
-            ticketRemoteQueueHeader.width = (width * resources.getDimension(R.dimen.usher_ticket_remoteQueueWeight)).toInt()
-            specialRequestsHeader.width = (width * resources.getDimension(R.dimen.usher_ticket_specialRequestsWeight)).toInt()
+            ticketTimestampHeader.width = (columnWidth * resources.getDimension(R.dimen.usher_ticket_timeWeight)).toInt()
+            ticketTelHeader.width = (columnWidth * resources.getDimension(R.dimen.usher_ticket_telWeight)).toInt()
+            ticketMemberHeader.width = (columnWidth * resources.getDimension(R.dimen.usher_ticket_memberWeight)).toInt()
+            ticketRemoteQueueHeader.width = (columnWidth * resources.getDimension(R.dimen.usher_ticket_remoteQueueWeight)).toInt()
+            specialRequestsHeader.width = (columnWidth * resources.getDimension(R.dimen.usher_ticket_specialRequestsWeight)).toInt()
           }
       }
     }

@@ -139,7 +139,7 @@ class ReservationDetailsInteractor
             date = it.date.toLocalDate()
             // An unknown code leaves the selection null, which keeps the enter button disabled
             // until a new one is picked.
-            timePeriod = timePeriods.find { time -> time.code == it.timePeriodCode }
+            timePeriod = timePeriods.find { period -> period.code == it.timePeriodCode }
             category = categories.find { category -> category.code == it.categoryCode }
             // This text must split on ":" into hour and minute, because onEnterClicked parses it
             // back that way.
