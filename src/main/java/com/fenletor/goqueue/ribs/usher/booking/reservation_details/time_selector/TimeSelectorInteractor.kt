@@ -1,7 +1,6 @@
 package com.fenletor.goqueue.ribs.usher.booking.reservation_details.time_selector
 
 import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.ScopeProvider
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.fenletor.goqueue.model.Category
@@ -48,11 +47,9 @@ class TimeSelectorInteractor : Interactor<TimeSelectorInteractor.TimeSelectorPre
 
         attach()
 
-        val provider = this as ScopeProvider
-
         // Observes selection changes
         presenter.selectCategory()
-            .`as`(AutoDispose.autoDisposable<Pair<TimePeriod, Category>>(provider))
+            .`as`(AutoDispose.autoDisposable<Pair<TimePeriod, Category>>(this))
             .subscribe { (timePeriod, category) ->
                 this.timePeriod = timePeriod
                 this.category = category
@@ -63,7 +60,7 @@ class TimeSelectorInteractor : Interactor<TimeSelectorInteractor.TimeSelectorPre
             }
 
         presenter.selectTimeSlot()
-            .`as`(AutoDispose.autoDisposable<String>(provider))
+            .`as`(AutoDispose.autoDisposable<String>(this))
             .subscribe { time ->
                 this.time = time
                 // The view is not rebuilt here; only the listener hears of the new time.
@@ -85,7 +82,7 @@ class TimeSelectorInteractor : Interactor<TimeSelectorInteractor.TimeSelectorPre
             }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable<Map<String, Int>>(provider))
+            .`as`(AutoDispose.autoDisposable<Map<String, Int>>(this))
             .subscribe {
                 // Kept so a later attach() builds the time-slot selector with current counts.
                 reservationCountMap = it
@@ -93,7 +90,7 @@ class TimeSelectorInteractor : Interactor<TimeSelectorInteractor.TimeSelectorPre
             }
 
         presenter.reset()
-            .`as`(AutoDispose.autoDisposable<Any>(provider))
+            .`as`(AutoDispose.autoDisposable<Any>(this))
             .subscribe {
                 // Clearing all three reports nulls to the listener and makes attach() fall back to
                 // the category selector.
