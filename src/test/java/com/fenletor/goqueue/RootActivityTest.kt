@@ -9,7 +9,6 @@ import com.fenletor.goqueue.model.SystemStatus
 import com.fenletor.goqueue.preferences.PasswordDialogFragment
 import com.fenletor.goqueue.ribs.client.ClientView
 import com.fenletor.goqueue.ribs.initialize.InitializeView
-import com.fenletor.goqueue.ribs.root.RootInteractor
 import com.fenletor.goqueue.ribs.root.RootRouter
 import com.fenletor.goqueue.ribs.setup_flow.SetupFlowView
 import com.ralvato.appextensions.Preferences
@@ -85,7 +84,7 @@ class RootActivityTest {
 
         // What InitializeInteractor.initializeComponents does once the licence is given
         val router = RibActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as RootRouter
-        val root = router.interactor as RootInteractor
+        val root = router.interactor
         behind.components().let { given ->
             root.components.config = given.config
             root.components.licence = given.licence
