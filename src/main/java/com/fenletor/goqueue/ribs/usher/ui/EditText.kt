@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.fenletor.goqueue.R
-import java.lang.ref.WeakReference
 
 class EditText @JvmOverloads constructor(
     context: Context,
@@ -22,12 +21,9 @@ class EditText @JvmOverloads constructor(
     : AppCompatEditText(context, attrs, defStyle) {
 
     /**
-     * Held weakly, with a strong reference kept in [strongOnFocusChangeListener] so the listener
-     * keeps receiving focus changes.
+     * Held strongly, as a View holds its listeners, so focus changes keep arriving while it is set.
      */
-    private var masterOnFocusChangeListener: WeakReference<View.OnFocusChangeListener>? = null
-
-    private var strongOnFocusChangeListener: View.OnFocusChangeListener? = null
+    private var masterOnFocusChangeListener: View.OnFocusChangeListener? = null
 
     init {
         setSelectionHandle()
@@ -136,12 +132,11 @@ class EditText @JvmOverloads constructor(
      * call.
      */
     override fun setOnFocusChangeListener(listener: OnFocusChangeListener?) {
-        strongOnFocusChangeListener = listener
-        masterOnFocusChangeListener = listener?.let { WeakReference(it) }
+        masterOnFocusChangeListener = listener
     }
 
     private fun notifyOnFocusChanged(editText: EditText, hasFocus: Boolean) {
-        masterOnFocusChangeListener?.get()?.onFocusChange(editText, hasFocus)
+        masterOnFocusChangeListener?.onFocusChange(editText, hasFocus)
     }
 
     private fun setCustomSelectionActionModeCallback() {

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.fenletor.goqueue.R
-import java.lang.ref.WeakReference
 
 class TextField @JvmOverloads constructor(
   context: Context,
@@ -112,10 +111,7 @@ class TextField @JvmOverloads constructor(
   }
 
   override fun setOnFocusChangeListener(l: OnFocusChangeListener?) {
-    masterOnFocusChangeListener = when {
-      l != null -> l
-      else -> null
-    }
+    masterOnFocusChangeListener = l
   }
 
   private fun notifyOnFocusChanged(textField: TextField, hasFocus: Boolean) {
