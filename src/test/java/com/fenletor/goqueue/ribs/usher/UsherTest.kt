@@ -13,6 +13,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.fenletor.goqueue.BehindLicence
 import com.fenletor.goqueue.R
 import com.fenletor.goqueue.model.Config
+import com.fenletor.goqueue.model.ModifyTicketPaxParams
 import com.fenletor.goqueue.model.RequestTicketParams
 import com.fenletor.goqueue.model.Ticket
 import com.fenletor.goqueue.ribs.lock_screen.LockScreenView
@@ -266,6 +267,9 @@ class UsherTest {
         behind.waitUntil { behind.shown("No match found") }
         type(R.id.editText_usher_queue_history_jumpTo, older.no)
         behind.waitUntil { behind.view<TextView>(detail).text == older.no && !behind.shown("No match found") }
+        // A reload that keeps the selected ticket but changes it refreshes its details
+        runBlocking { api.modifyTicketPax(ModifyTicketPaxParams(older.queueIndex, older.digits, 5)) }
+        behind.waitUntil { behind.view<TextView>(R.id.textView_usher_queue_history_pax).text == "5 pax" }
 
         tap(R.id.imageView_usher_queue_history_edit)
         behind.waitUntil { behind.shown("Modify ticket") }

@@ -193,9 +193,9 @@ class HistoryView : ConstraintLayout, HistoryInteractor.HistoryPresenter {
 
       val selectedTicket: Ticket? = adapter.selectedPosition.takeIf { it != -1 }
           ?.let { adapter.dataSource[adapter.selectedPosition] }
-      // Compared by ticket number, so a reload that keeps the same ticket leaves the detail view
-      // alone; it is also refreshed when either side is null.
-      if (selectedTicket == null || originalTicket == null || selectedTicket.no != originalTicket.no) {
+      // Compared as a whole, so a reload that changes the selected ticket (called, seated, edited)
+      // refreshes the detail view too; it is also refreshed when either side is null.
+      if (selectedTicket == null || originalTicket == null || selectedTicket != originalTicket) {
         selectedTicketChanged()
       }
     }
